@@ -1,0 +1,14 @@
+package com.ralbenia.carpenter.mapreduce.input;
+
+import com.ralbenia.carpenter.CarpenterLogs.RawLog;
+import com.twitter.elephantbird.mapreduce.input.LzoProtobufB64LineInputFormat;
+import com.twitter.elephantbird.util.TypeRef;
+
+public class LzoRawLogProtobufB64LineInputFormat extends LzoProtobufB64LineInputFormat<RawLog> {
+
+  public LzoRawLogProtobufB64LineInputFormat() {
+    // The anonymous subclass keeps RawLog available at runtime to decode lines.
+    setTypeRef(new TypeRef<RawLog>(){});
+  }
+
+}

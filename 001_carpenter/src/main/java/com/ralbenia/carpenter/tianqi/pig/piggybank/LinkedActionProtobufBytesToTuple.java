@@ -1,0 +1,18 @@
+package com.ralbenia.carpenter.tianqi.pig.piggybank;
+
+import com.ralbenia.carpenter.tianqi.TianqiLogs;
+import com.twitter.elephantbird.pig.piggybank.ProtobufBytesToTuple;
+import com.twitter.elephantbird.util.TypeRef;
+
+public class LinkedActionProtobufBytesToTuple extends
+		ProtobufBytesToTuple<TianqiLogs.LinkedAction> {
+
+	public LinkedActionProtobufBytesToTuple() {
+		super();
+		// The empty anonymous subclass keeps the LinkedAction type argument readable at runtime
+		// despite erasure.
+		final TypeRef<TianqiLogs.LinkedAction> typeRef = new TypeRef<TianqiLogs.LinkedAction>() {
+		};
+		setTypeRef(typeRef);
+	}
+}

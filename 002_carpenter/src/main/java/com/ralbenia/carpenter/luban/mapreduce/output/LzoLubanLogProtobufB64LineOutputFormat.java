@@ -1,0 +1,16 @@
+package com.ralbenia.carpenter.luban.mapreduce.output;
+
+import com.ralbenia.carpenter.luban.LubanLogs;
+import com.twitter.elephantbird.mapreduce.output.LzoProtobufB64LineOutputFormat;
+import com.twitter.elephantbird.util.TypeRef;
+
+public class LzoLubanLogProtobufB64LineOutputFormat extends
+        LzoProtobufB64LineOutputFormat<LubanLogs.LubanLog> {
+
+    public LzoLubanLogProtobufB64LineOutputFormat() {
+        // The anonymous TypeRef subclass keeps the LubanLog type at runtime for the writer.
+        super(new TypeRef<LubanLogs.LubanLog>() {
+        });
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.ralbenia.carpenter.pig.piggybank;
+
+import com.ralbenia.carpenter.CarpenterLogs;
+import com.twitter.elephantbird.pig.piggybank.ProtobufBytesToTuple;
+import com.twitter.elephantbird.util.TypeRef;
+
+public class SSPSawLogProtobufBytesToTuple extends
+	ProtobufBytesToTuple<CarpenterLogs.SSPSawLog> {
+
+	public SSPSawLogProtobufBytesToTuple() {
+		// The empty anonymous body keeps the generic message type readable at runtime.
+		setTypeRef(new TypeRef<CarpenterLogs.SSPSawLog>() {
+		});
+	}
+}

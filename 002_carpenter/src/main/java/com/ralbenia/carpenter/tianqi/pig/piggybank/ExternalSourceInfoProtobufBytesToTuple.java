@@ -1,0 +1,16 @@
+package com.ralbenia.carpenter.tianqi.pig.piggybank;
+
+import com.ralbenia.carpenter.tianqi.TianqiLogs;
+import com.twitter.elephantbird.pig.piggybank.ProtobufBytesToTuple;
+import com.twitter.elephantbird.util.TypeRef;
+
+/**
+ * Exposes ExternalSourceInfo protobuf bytes to Pig as a tuple through the shared base UDF.
+ */
+public class ExternalSourceInfoProtobufBytesToTuple extends ProtobufBytesToTuple<TianqiLogs.ExternalSourceInfo> {
+
+    public ExternalSourceInfoProtobufBytesToTuple() {
+        // The anonymous subclass keeps the message type at runtime despite generic erasure.
+        setTypeRef(new TypeRef<TianqiLogs.ExternalSourceInfo>(){});
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralbenia.carpenter.tianqi.pig.piggybank;
+
+import com.ralbenia.carpenter.tianqi.TianqiLogs;
+import com.twitter.elephantbird.pig.piggybank.ProtobufBytesToTuple;
+import com.twitter.elephantbird.util.TypeRef;
+
+/**
+ * Exposes SearchInfo protobuf bytes to Pig as a tuple through the shared base UDF.
+ */
+public class SearchInfoProtobufBytesToTuple extends ProtobufBytesToTuple<TianqiLogs.SearchInfo> {
+
+    public SearchInfoProtobufBytesToTuple() {
+        // The empty braces make an anonymous subclass, so the message type survives erasure.
+        setTypeRef(new TypeRef<TianqiLogs.SearchInfo>(){});
+    }
+}
