@@ -203,7 +203,7 @@ public class XLogClassification {
 
         @Override
         protected void reduce(Text key, Iterable<Text> values,
-                              Reducer.Context context)
+                              Context context)
                 throws java.io.IOException, InterruptedException {
 
             for (Text value : values) {
