@@ -29,7 +29,7 @@ import org.apache.hadoop.mapred.lib.db.DBWritable;
  * res_type, bs_res_id, arc_res_id.
  */
 public class ARCMappingDBWritable extends SqoopRecord implements DBWritable,
-		Writable {
+		org.apache.hadoop.mapreduce.lib.db.DBWritable, Writable {
 	private final int PROTOCOL_VERSION = 3;
 
 	protected ResultSet __cur_result_set;

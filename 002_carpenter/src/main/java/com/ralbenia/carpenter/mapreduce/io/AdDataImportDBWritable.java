@@ -29,7 +29,7 @@ import org.apache.hadoop.mapred.lib.db.DBWritable;
  * product_name, db_name, conn_string, user_name, password, query_name, query, java_classname.
  */
 public class AdDataImportDBWritable extends SqoopRecord implements DBWritable,
-		Writable {
+		org.apache.hadoop.mapreduce.lib.db.DBWritable, Writable {
 	private final int PROTOCOL_VERSION = 3;
 
 	protected ResultSet __cur_result_set;
