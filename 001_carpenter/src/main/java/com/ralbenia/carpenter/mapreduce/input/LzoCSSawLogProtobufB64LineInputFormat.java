@@ -8,7 +8,7 @@ public class LzoCSSawLogProtobufB64LineInputFormat extends LzoProtobufB64LineInp
 
   public LzoCSSawLogProtobufB64LineInputFormat() {
     // The anonymous subclass keeps CSSawLog available at runtime to decode each base64 line.
-    setTypeRef(new TypeRef<CSSawLog>(){});
+    super(new TypeRef<CSSawLog>(){});
   }
 
 }

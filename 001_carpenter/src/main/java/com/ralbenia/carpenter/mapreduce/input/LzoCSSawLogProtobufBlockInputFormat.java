@@ -8,7 +8,7 @@ public class LzoCSSawLogProtobufBlockInputFormat extends LzoProtobufBlockInputFo
 
   public LzoCSSawLogProtobufBlockInputFormat() {
     // The anonymous subclass keeps CSSawLog available at runtime to decode blocks.
-    setTypeRef(new TypeRef<CSSawLog>(){});
+    super(new TypeRef<CSSawLog>(){});
   }
 
 }

@@ -8,7 +8,7 @@ public class LzoSawLogProtobufB64LineInputFormat extends LzoProtobufB64LineInput
 
   public LzoSawLogProtobufB64LineInputFormat() {
     // The anonymous subclass keeps SawLog available at runtime to decode lines.
-    setTypeRef(new TypeRef<SawLog>(){});
+    super(new TypeRef<SawLog>(){});
   }
 
 }

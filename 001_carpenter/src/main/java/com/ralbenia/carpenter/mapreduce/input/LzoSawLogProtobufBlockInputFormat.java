@@ -8,7 +8,7 @@ public class LzoSawLogProtobufBlockInputFormat extends LzoProtobufBlockInputForm
 
   public LzoSawLogProtobufBlockInputFormat() {
     // The anonymous subclass keeps SawLog available at runtime to decode blocks.
-    setTypeRef(new TypeRef<SawLog>(){});
+    super(new TypeRef<SawLog>(){});
   }
 
 }

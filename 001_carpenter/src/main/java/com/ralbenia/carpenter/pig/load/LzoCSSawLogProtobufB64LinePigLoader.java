@@ -3,7 +3,6 @@ package com.ralbenia.carpenter.pig.load;
 import com.ralbenia.carpenter.CarpenterLogs;
 import com.ralbenia.carpenter.mapreduce.input.LzoCSSawLogProtobufB64LineInputFormat;
 import com.twitter.elephantbird.pig.load.LzoProtobufB64LinePigLoader;
-import com.twitter.elephantbird.util.TypeRef;
 
 import org.apache.hadoop.mapreduce.InputFormat;
 
@@ -14,13 +13,12 @@ public class LzoCSSawLogProtobufB64LinePigLoader extends LzoProtobufB64LinePigLo
      * passed in.
      */
     public LzoCSSawLogProtobufB64LinePigLoader() {
-        setTypeRef(new TypeRef<CarpenterLogs.CSSawLog>() {
-        });
+        super(CarpenterLogs.CSSawLog.class.getName());
     }
 
     @Override
     public InputFormat getInputFormat() {
-        // Framing and message type must match the TypeRef above: Base64 lines of CSSawLog, not
+        // Framing and message type must match the class above: Base64 lines of CSSawLog, not
         // block files.
         return new LzoCSSawLogProtobufB64LineInputFormat();
     }

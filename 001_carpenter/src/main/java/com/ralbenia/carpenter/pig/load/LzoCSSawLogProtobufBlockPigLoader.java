@@ -3,7 +3,6 @@ package com.ralbenia.carpenter.pig.load;
 import com.ralbenia.carpenter.CarpenterLogs;
 import com.ralbenia.carpenter.mapreduce.input.LzoCSSawLogProtobufBlockInputFormat;
 import com.twitter.elephantbird.pig.load.LzoProtobufBlockPigLoader;
-import com.twitter.elephantbird.util.TypeRef;
 
 import org.apache.hadoop.mapreduce.InputFormat;
 
@@ -14,13 +13,12 @@ public class LzoCSSawLogProtobufBlockPigLoader extends LzoProtobufBlockPigLoader
      * passed in.
      */
     public LzoCSSawLogProtobufBlockPigLoader() {
-        setTypeRef(new TypeRef<CarpenterLogs.CSSawLog>() {
-        });
+        super(CarpenterLogs.CSSawLog.class.getName());
     }
 
     @Override
     public InputFormat getInputFormat() {
-        // Framing and message type must match the TypeRef above: block files of CSSawLog, not
+        // Framing and message type must match the class above: block files of CSSawLog, not
         // Base64 lines.
         return new LzoCSSawLogProtobufBlockInputFormat();
     }

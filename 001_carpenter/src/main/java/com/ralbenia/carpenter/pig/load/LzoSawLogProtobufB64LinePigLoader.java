@@ -3,7 +3,6 @@ package com.ralbenia.carpenter.pig.load;
 import com.ralbenia.carpenter.CarpenterLogs;
 import com.ralbenia.carpenter.mapreduce.input.LzoSawLogProtobufB64LineInputFormat;
 import com.twitter.elephantbird.pig.load.LzoProtobufB64LinePigLoader;
-import com.twitter.elephantbird.util.TypeRef;
 
 import org.apache.hadoop.mapreduce.InputFormat;
 
@@ -15,13 +14,12 @@ public class LzoSawLogProtobufB64LinePigLoader extends
      * passed in.
      */
     public LzoSawLogProtobufB64LinePigLoader() {
-        setTypeRef(new TypeRef<CarpenterLogs.SawLog>() {
-        });
+        super(CarpenterLogs.SawLog.class.getName());
     }
 
     @Override
     public InputFormat getInputFormat() {
-        // Framing and message type must match the TypeRef above: Base64 lines of SawLog, not
+        // Framing and message type must match the class above: Base64 lines of SawLog, not
         // block-framed files.
         return new LzoSawLogProtobufB64LineInputFormat();
     }

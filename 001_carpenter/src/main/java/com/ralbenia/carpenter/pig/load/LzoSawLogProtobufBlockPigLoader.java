@@ -3,7 +3,6 @@ package com.ralbenia.carpenter.pig.load;
 import com.ralbenia.carpenter.CarpenterLogs;
 import com.ralbenia.carpenter.mapreduce.input.LzoSawLogProtobufBlockInputFormat;
 import com.twitter.elephantbird.pig.load.LzoProtobufBlockPigLoader;
-import com.twitter.elephantbird.util.TypeRef;
 
 import org.apache.hadoop.mapreduce.InputFormat;
 
@@ -13,13 +12,12 @@ public class LzoSawLogProtobufBlockPigLoader extends LzoProtobufBlockPigLoader<C
      * Pig builds loaders through the no-arg constructor, so SawLog is fixed here, not passed in.
      */
     public LzoSawLogProtobufBlockPigLoader() {
-        setTypeRef(new TypeRef<CarpenterLogs.SawLog>() {
-        });
+        super(CarpenterLogs.SawLog.class.getName());
     }
 
     @Override
     public InputFormat getInputFormat() {
-        // Framing and message type must match the TypeRef above: block files of SawLog, not Base64
+        // Framing and message type must match the class above: block files of SawLog, not Base64
         // lines.
         return new LzoSawLogProtobufBlockInputFormat();
     }
