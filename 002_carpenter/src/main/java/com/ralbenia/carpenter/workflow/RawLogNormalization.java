@@ -45,8 +45,7 @@ public class RawLogNormalization {
   public static final String ENABLE_EMPTY_PRODUCT_NAME_PROPERTY = "rawlog.norm.enable.empty.product.name";
 
   /**
-   * With the ">=" check in map, the default of 1 fails the task on the first invalid record. A
-   * value of 3 tolerates two and fails on the third.
+   * The default of 1 tolerates one invalid record per task and fails the task on the second.
    */
   public static final int DEFAULT_MAX_INVALID_LOG_NUM = 1;
   public static final boolean DEFAULT_ENABLE_EMPTY_PRODUCT_NAME = true;
@@ -145,8 +144,8 @@ public class RawLogNormalization {
         invalidProductDBNames_.put(invalidPair, null);
       }
       context.getCounter("INVALID", "RAWLOG").increment(1);
-      // Throwing here fails the task once the invalid count reaches the limit.
-      if (++invalidLogNum_ >= maxInvalidLogNum_) {
+      // Throwing here fails the task once the invalid count exceeds the limit.
+      if (++invalidLogNum_ > maxInvalidLogNum_) {
         throw new InterruptedException(" The number of invalid rawlog exceeds "
             + maxInvalidLogNum_);
       }

@@ -114,7 +114,8 @@ public class XLCProcessor {
         // Constructor is matched by exact types: fields and ints are int, strings String, so
         // SUBSTR($2,0,4) needs (int,int,int).
         argClasses[index] = t.javaType;
-        argValues[index] = t.value;
+        // $n names the same field as at top level: index n-1
+        argValues[index] = t.type == TokenType.TOKEN_FIELD ? (Integer) t.value - 1 : t.value;
         index++;
       }
       try {
@@ -127,8 +128,6 @@ public class XLCProcessor {
       if (m.matches()) {
         token.type = TokenType.TOKEN_FIELD;
         token.javaType = int.class;
-        // Kept as written: as a function argument $2 passes 2, while a top-level $2 becomes index
-        // 1.
         token.value = Integer.valueOf(m.group(1)).intValue();
       } else {
         m = INT_PATTERN.matcher(exp);
@@ -183,7 +182,7 @@ public class XLCProcessor {
       if (index++ > 0) {
         sb.append("/");
       }
-      // "$1/SUBSTR($2,0,4)" on ["a","b","xyzw12"] gives "a/xyzw".
+      // "$1/SUBSTR($3,0,4)" on ["a","b","xyzw12"] gives "a/xyzw".
       sb.append(e.eval(fields));
     }
     return sb.toString();
