@@ -72,7 +72,7 @@ public class Legacy2CarpenterTest {
         assertEquals("t1", log.getTargetUrlId());
         assertEquals("Mozilla/5.0", log.getUserAgent());
         assertEquals("http://a.example/", log.getReferrer());
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2012-05-01 10:00:00").getTime(), log.getTimestamp());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2012-05-01 10:00:00").getTime() / 1000, log.getTimestamp());
         assertTrue(log.getRequestUrl().startsWith("http://db1.logs.example/__legacy_log__?f5=x4&f6=x5"));
         assertEquals("b2", logs.get(1).getBannerId());
     }

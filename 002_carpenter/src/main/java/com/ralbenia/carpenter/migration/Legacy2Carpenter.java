@@ -482,7 +482,8 @@ public class Legacy2Carpenter {
         format="yyyy:MM:dd HH:mm:ss";
       }
       // A new SimpleDateFormat is built per call because the class is not thread-safe.
-      timeStamp = new SimpleDateFormat(format).parse(date).getTime();
+      // RawLog timestamps are in seconds, as the classification jobs read them.
+      timeStamp = new SimpleDateFormat(format).parse(date).getTime() / 1000;
     } catch (ParseException e) {
       // An unparsable time fails the whole map task instead of dropping the record.
       throw new IllegalArgumentException(e);
