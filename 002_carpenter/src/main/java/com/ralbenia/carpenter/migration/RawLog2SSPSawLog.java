@@ -42,7 +42,7 @@ public class RawLog2SSPSawLog {
       value.setConverter(RawLog.class);
       RawLog rawLog = value.get();
       
-      SSPSawLog.Builder sspSawLog = SSPSawLog.newBuilder();
+      SSPSawLog.Builder sspSawLog = SSPSawLog.newBuilder().setRawLog(rawLog);
       // When the IP has no match, the region stays unset, but a record is still written for every
       // input.
       IPInfo ipInfo = ipStore_.getIPInfo(rawLog.getIp());
