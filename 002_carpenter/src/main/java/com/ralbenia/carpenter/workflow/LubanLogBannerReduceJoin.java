@@ -15,8 +15,6 @@ import org.apache.hadoop.io.IntWritable;
 import org.apache.hadoop.io.LongWritable;
 import org.apache.hadoop.io.NullWritable;
 import org.apache.hadoop.io.Text;
-import org.apache.hadoop.mapreduce.Mapper;
-import org.apache.hadoop.mapreduce.Reducer;
 
 /**
  * Reduce-side join of Luban logs with banner DB rows. The key is the product/db id plus the banner
@@ -55,7 +53,7 @@ public class LubanLogBannerReduceJoin {
                 });
 
         @Override
-        protected Text getJoinKey(LongWritable key, BannerDBWritable value, Mapper.Context context) {
+        protected Text getJoinKey(LongWritable key, BannerDBWritable value, Context context) {
             // Counts banner rows per product/db id.
             context.getCounter("BANNER IN DB",
                     Carpenters.getProductDBId(value.get_product_name(), value.get_db_name()))
@@ -71,7 +69,7 @@ public class LubanLogBannerReduceJoin {
 
         @Override
         protected ProtobufWritable<LubanLogs.LubanLog> getOutValue(LongWritable key,
-                BannerDBWritable value, Mapper.Context context) {
+                BannerDBWritable value, Context context) {
 
             // The banner record carries only banner hierarchy fields and no raw log. Its fields
             // are merged into the matching log in the reducer.
@@ -97,7 +95,7 @@ public class LubanLogBannerReduceJoin {
 
         @Override
         protected Text getJoinKey(LongWritable key, ProtobufWritable<LubanLogs.LubanLog> value,
-                Mapper.Context context) {
+                Context context) {
             // Protobuf getters return default instances for unset sub-messages, so a log without a
             // raw log yields default product, db and banner values in its key.
             CarpenterLogs.RawLog rawlog = value.get().getSawLog().getRawLog();
@@ -116,7 +114,7 @@ public class LubanLogBannerReduceJoin {
 
         @Override
         protected ProtobufWritable<LubanLogs.LubanLog> getOutValue(LongWritable key,
-                ProtobufWritable<LubanLogs.LubanLog> value, Mapper.Context context) {
+                ProtobufWritable<LubanLogs.LubanLog> value, Context context) {
             return value;
         }
     }
@@ -129,7 +127,7 @@ public class LubanLogBannerReduceJoin {
         private int joinBufferItemCount_ = 0;
 
         @Override
-        protected void setup0(Reducer.Context context) {
+        protected void setup0(Context context) {
             // Defaults to 0 when the key is unset; the value is handed to the join base unchanged.
             this.joinBufferItemCount_ = context.getConfiguration().getInt(
                     "carpenter.join.buffer.item.count", 0);
@@ -137,7 +135,7 @@ public class LubanLogBannerReduceJoin {
 
         @Override
         protected NullWritable getOutputKey(Text joinKey, ProtobufWritable<LubanLogs.LubanLog> valueOut,
-                Reducer.Context context) {
+                Context context) {
             return NullWritable.get();
         }
 
@@ -161,7 +159,7 @@ public class LubanLogBannerReduceJoin {
         @Override
         protected ProtobufWritable<LubanLogs.LubanLog> join(Text joinKey,
                 ProtobufWritable<LubanLogs.LubanLog> leftValue,
-                ProtobufWritable<LubanLogs.LubanLog> rightValue, Reducer.Context context) {
+                ProtobufWritable<LubanLogs.LubanLog> rightValue, Context context) {
 
             // The converter must be set before get() so the stored bytes decode as LubanLog.
             rightValue.setConverter(LubanLogs.LubanLog.class);
@@ -200,7 +198,7 @@ public class LubanLogBannerReduceJoin {
         }
 
         @Override
-        protected int getMaxBufferedItems(Reducer.Context context) {
+        protected int getMaxBufferedItems(Context context) {
             return this.joinBufferItemCount_;
         }
 

@@ -15,8 +15,6 @@ import org.apache.hadoop.io.IntWritable;
 import org.apache.hadoop.io.LongWritable;
 import org.apache.hadoop.io.NullWritable;
 import org.apache.hadoop.io.Text;
-import org.apache.hadoop.mapreduce.Mapper;
-import org.apache.hadoop.mapreduce.Reducer;
 
 /**
  * Reduce-side join of Luban logs with channel DB rows, keyed by product/db id plus channel id.
@@ -55,7 +53,7 @@ public class LubanLogChannelReduceJoin {
                 });
 
         @Override
-        protected Text getJoinKey(LongWritable key, ChannelDBWritable value, Mapper.Context context) {
+        protected Text getJoinKey(LongWritable key, ChannelDBWritable value, Context context) {
             // Counts channel rows per product/db id.
             context.getCounter(
                     "CHANNEL IN DB",
@@ -72,7 +70,7 @@ public class LubanLogChannelReduceJoin {
 
         @Override
         protected ProtobufWritable<LubanLogs.LubanLog> getOutValue(LongWritable key,
-                ChannelDBWritable value, Mapper.Context context) {
+                ChannelDBWritable value, Context context) {
 
             // Only the channel group and pool ids are carried. They are merged into the matching
             // log by the reducer.
@@ -92,7 +90,7 @@ public class LubanLogChannelReduceJoin {
 
         @Override
         protected Text getJoinKey(LongWritable key, ProtobufWritable<LubanLogs.LubanLog> value,
-                Mapper.Context context) {
+                Context context) {
             // Unset protobuf sub-messages read as defaults, so a log lacking a raw log still gets
             // a key built from default values.
             CarpenterLogs.RawLog rawlog = value.get().getSawLog().getRawLog();
@@ -111,7 +109,7 @@ public class LubanLogChannelReduceJoin {
 
         @Override
         protected ProtobufWritable<LubanLogs.LubanLog> getOutValue(LongWritable key,
-                ProtobufWritable<LubanLogs.LubanLog> value, Mapper.Context context) {
+                ProtobufWritable<LubanLogs.LubanLog> value, Context context) {
             return value;
         }
     }
@@ -123,7 +121,7 @@ public class LubanLogChannelReduceJoin {
         private int joinBufferItemCount_ = 0;
 
         @Override
-        protected void setup0(Reducer.Context context) {
+        protected void setup0(Context context) {
             // Defaults to 0 when unset and is passed as-is to the join base.
             this.joinBufferItemCount_ = context.getConfiguration().getInt(
                     "carpenter.join.buffer.item.count", 0);
@@ -131,7 +129,7 @@ public class LubanLogChannelReduceJoin {
 
         @Override
         protected NullWritable getOutputKey(Text joinKey,
-                ProtobufWritable<LubanLogs.LubanLog> valueOut, Reducer.Context context) {
+                ProtobufWritable<LubanLogs.LubanLog> valueOut, Context context) {
             return NullWritable.get();
         }
 
@@ -154,7 +152,7 @@ public class LubanLogChannelReduceJoin {
         @Override
         protected ProtobufWritable<LubanLogs.LubanLog> join(Text joinKey,
                 ProtobufWritable<LubanLogs.LubanLog> leftValue,
-                ProtobufWritable<LubanLogs.LubanLog> rightValue, Reducer.Context context) {
+                ProtobufWritable<LubanLogs.LubanLog> rightValue, Context context) {
 
             // Without a converter, get() cannot decode the bytes as LubanLog.
             rightValue.setConverter(LubanLogs.LubanLog.class);
@@ -192,7 +190,7 @@ public class LubanLogChannelReduceJoin {
         }
 
         @Override
-        protected int getMaxBufferedItems(Reducer.Context context) {
+        protected int getMaxBufferedItems(Context context) {
             return this.joinBufferItemCount_;
         }
 

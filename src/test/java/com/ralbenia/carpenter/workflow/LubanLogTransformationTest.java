@@ -1,0 +1,162 @@
+package com.ralbenia.carpenter.workflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import org.apache.hadoop.conf.Configuration;
+import org.apache.hadoop.fs.FileSystem;
+import org.apache.hadoop.fs.Path;
+import org.apache.hadoop.io.LongWritable;
+import org.apache.hadoop.io.SequenceFile;
+import org.apache.hadoop.mapreduce.Counter;
+import org.apache.hadoop.mapreduce.Counters;
+import org.apache.hadoop.util.ToolRunner;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.cloudera.sqoop.lib.SqoopRecord;
+import com.ralbenia.carpenter.CarpenterLogs.LogType;
+import com.ralbenia.carpenter.CarpenterLogs.RawLog;
+import com.ralbenia.carpenter.LzoTestFiles;
+import com.ralbenia.carpenter.luban.LubanLogs.LubanLog;
+import com.ralbenia.carpenter.luban.LubanLogs.SawLog;
+import com.ralbenia.carpenter.luban.mapreduce.input.LzoLubanLogProtobufB64LineInputFormat;
+import com.ralbenia.carpenter.mapreduce.io.BannerDBWritable;
+import com.ralbenia.carpenter.mapreduce.io.BrowserDBWritable;
+import com.ralbenia.carpenter.mapreduce.io.ChannelDBWritable;
+import com.ralbenia.carpenter.mapreduce.io.LanguageDBWritable;
+import com.ralbenia.carpenter.mapreduce.io.PlatformDBWritable;
+import com.ralbenia.carpenter.util.Carpenters;
+import com.ralbenia.carpenter.workflow.processor.AbstractProcessor;
+import com.ralbenia.carpenter.workflow.processor.BannerProcessor;
+import com.ralbenia.carpenter.workflow.processor.ChannelProcessor;
+import com.ralbenia.carpenter.workflow.processor.ProcessorCounterFactory;
+
+public class LubanLogTransformationTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private Configuration conf = new Configuration();
+    private Path workDir;
+
+    /** Writes a table as AdDataImport does: <db root>/<table>/<product>/<db>/part-m-00000. */
+    static void table(Configuration conf, File root, String name, Class<? extends SqoopRecord> type, String... rows)
+            throws Exception {
+        SequenceFile.Writer w = SequenceFile.createWriter(FileSystem.getLocal(conf), conf,
+                new Path(root.getPath(), name + "/p/db1/part-m-00000"), LongWritable.class, type);
+        for (int i = 0; i < rows.length; i++) {
+            SqoopRecord r = type.newInstance();
+            r.parse(rows[i]);
+            w.append(new LongWritable(i), r);
+        }
+        w.close();
+    }
+
+    static File tables(Configuration conf, File root) throws Exception {
+        table(conf, root, "language", LanguageDBWritable.class, "p,db1,en-us,2");
+        table(conf, root, "platform", PlatformDBWritable.class, "p,db1,Windows,win,1");
+        table(conf, root, "browser", BrowserDBWritable.class, "p,db1,Chrome,chrome,1");
+        table(conf, root, "banner", BannerDBWritable.class, "p,db1,b1,bg1,bp1,s1,cp1,ad1,vb1");
+        table(conf, root, "channel", ChannelDBWritable.class, "p,db1,c1,cg1,chp1");
+        return root;
+    }
+
+    static RawLog raw(LogType type, String banner, String ip) {
+        return RawLog.newBuilder().setProductName("p").setDbName("db1").setType(type).setBannerId(banner)
+                .setChannelId("c1").setIp(ip).setLanguage("EN-US").setUserAgent("Mozilla (Windows NT 6.1) Chrome/20")
+                .setRequestUrl("http://c.example/c?kv=k|v").build();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        String hadoopTmp = tmp.newFolder("hadoop").getPath();
+        System.setProperty("hadoop.tmp.dir", hadoopTmp);
+        // The local runner links cache files here; the program opens them by their link names.
+        conf.set("mapred.create.symlink", "yes");
+        workDir = FileSystem.getLocal(conf).getWorkingDirectory();
+        File links = new File(hadoopTmp, "mapred/local/localRunner");
+        links.mkdirs();
+        FileSystem.getLocal(conf).setWorkingDirectory(new Path(links.getPath()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        FileSystem.getLocal(conf).setWorkingDirectory(workDir);
+    }
+
+    private void run(String threshold) throws Exception {
+        File in = LzoTestFiles.writeB64(new File(tmp.getRoot(), "in/l.lzo"),
+                Carpenters.rawlogToLubanLog(raw(LogType.CLICK, "b1", "1.0.1.5")),
+                Carpenters.rawlogToLubanLog(raw(LogType.SHOW, "b9", "9.9.9.9")));
+        String proc = tmp.getRoot() + "/proc";
+        assertEquals(0, ToolRunner.run(conf, new LubanLogTransformation(), new String[] { "-crp_log_path", in.getParent(),
+                "-crp_db_root_dir", tables(conf, tmp.newFolder("db")).getPath(), "-crp_process_dir", proc,
+                "-crp_output_dir", tmp.getRoot() + "/out", "-crp_memory_join_threshold", threshold }));
+        assertEquals(threshold.equals("1"), new File(proc, "1").exists());
+
+        List<LubanLog> logs = LzoTestFiles.read(conf, new LzoLubanLogProtobufB64LineInputFormat(), new Path(tmp.getRoot() + "/out"));
+        assertEquals(2, logs.size());
+        SawLog click = logs.get(0).getSawLog(), show = logs.get(1).getSawLog();
+        if (click.getRawLog().getType() != LogType.CLICK) {
+            click = logs.get(1).getSawLog();
+            show = logs.get(0).getSawLog();
+        }
+        assertEquals("110000", click.getRegionId());
+        assertEquals("2", click.getLanguageId());
+        assertEquals("win", click.getOsId());
+        assertEquals("chrome", click.getBrowserId());
+        assertEquals("vb1", click.getVBannerId());
+        assertEquals("cp1", click.getCampaignId());
+        assertEquals("cg1", click.getChannelGroupId());
+        assertEquals("chp1", click.getChannelPoolId());
+        assertFalse(show.hasVBannerId());
+        assertFalse(show.hasRegionId());
+        assertEquals("cg1", show.getChannelGroupId());
+    }
+
+    @Test
+    public void joinsAllTablesInMemory() throws Exception {
+        run("1048576");
+    }
+
+    @Test
+    public void joinsBannerAndChannelOnTheReduceSide() throws Exception {
+        run("1");
+    }
+
+    @Test
+    public void mapSideStepsRejectTrackLogsAndKeepUnknownBanners() throws Exception {
+        final Counters counters = new Counters();
+        File db = tables(conf, tmp.newFolder("db"));
+        BannerProcessor banner = new BannerProcessor();
+        for (AbstractProcessor p : new AbstractProcessor[] { banner, new ChannelProcessor() }) {
+            p.init(FileSystem.getLocal(conf), Collections.singletonList(new Path(db.getPath(), p == banner ? "banner" : "channel")));
+            p.setCounterFactory(new ProcessorCounterFactory() {
+                public Counter getCounter(Enum<?> key) { return counters.findCounter(key); }
+                public Counter getCounter(String group, String name) { return counters.findCounter(group, name); }
+                public void progress() { }
+                public void setStatus(String status) { }
+            });
+            try {
+                p.process(Carpenters.rawlogToLubanLog(raw(LogType.TRACK, "b1", "1.0.1.5")).toBuilder());
+                fail();
+            } catch (IllegalArgumentException e) {
+                assertEquals("only click/show log type supported", e.getMessage());
+            }
+        }
+        LubanLog.Builder unknown = Carpenters.rawlogToLubanLog(raw(LogType.SHOW, "b9", "1.0.1.5")).toBuilder();
+        assertTrue(banner.process(unknown));
+        assertFalse(unknown.getSawLog().hasVBannerId());
+        assertEquals(1, counters.findCounter("UNRESOLVED BANNER", "p__db1").getValue());
+    }
+}
