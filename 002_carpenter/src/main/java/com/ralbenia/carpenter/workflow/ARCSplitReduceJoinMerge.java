@@ -156,8 +156,7 @@ public class ARCSplitReduceJoinMerge {
 
         @Override
         protected NullWritable getOutputKey(Text joinKey,
-                ProtobufWritable<CarpenterLogs.RawLog> valueOut,
-                org.apache.hadoop.mapreduce.Reducer.Context context) {
+                ProtobufWritable<CarpenterLogs.RawLog> valueOut, Context context) {
             return NullWritable.get();
         }
 

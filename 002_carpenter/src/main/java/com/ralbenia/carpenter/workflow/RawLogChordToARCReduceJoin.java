@@ -19,8 +19,6 @@ import org.apache.hadoop.io.IntWritable;
 import org.apache.hadoop.io.LongWritable;
 import org.apache.hadoop.io.NullWritable;
 import org.apache.hadoop.io.Text;
-import org.apache.hadoop.mapreduce.Mapper;
-import org.apache.hadoop.mapreduce.Reducer;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -56,7 +54,7 @@ public class RawLogChordToARCReduceJoin {
 
     @Override
     protected Text getJoinKey(LongWritable key, ARCMappingDBWritable value,
-        Mapper.Context context) {
+        Context context) {
       context.getCounter("ARC DB", ARC.getBSSystemName(value.get_bs_id()))
           .increment(1);
       joinKey.set(buildJoinKey(value));
@@ -74,7 +72,7 @@ public class RawLogChordToARCReduceJoin {
      */
     @Override
     protected ProtobufWritable<RawLog> getOutValue(LongWritable key,
-        ARCMappingDBWritable value, Mapper.Context context) {
+        ARCMappingDBWritable value, Context context) {
       RawLog.Builder builder = RawLog.newBuilder();
       ResourceType res = ResourceType.fromId(value.get_res_type());
       switch (res) {
@@ -109,7 +107,7 @@ public class RawLogChordToARCReduceJoin {
 
     @Override
     protected Text getJoinKey(LongWritable key,
-        ProtobufWritable<RawLog> value, Mapper.Context context) {
+        ProtobufWritable<RawLog> value, Context context) {
       RawLog rawlog = value.get();
       context.getCounter("CHORD RAWLOG", rawlog.getDbName()).increment(1);
       joinKey.set(buildJoinKey(BANNER, ARC.getBSSystemId(rawlog.getDbName()),
@@ -124,7 +122,7 @@ public class RawLogChordToARCReduceJoin {
 
     @Override
     protected ProtobufWritable<RawLog> getOutValue(LongWritable key,
-        ProtobufWritable<RawLog> value, Mapper.Context context) {
+        ProtobufWritable<RawLog> value, Context context) {
       return value;
     }
 
@@ -138,7 +136,7 @@ public class RawLogChordToARCReduceJoin {
 
     @Override
     protected Text getJoinKey(LongWritable key,
-        ProtobufWritable<RawLog> value, Mapper.Context context) {
+        ProtobufWritable<RawLog> value, Context context) {
       RawLog rawlog = value.get();
       context.getCounter("CHORD RAWLOG", rawlog.getDbName()).increment(1);
       joinKey.set(buildJoinKey(CHANNEL, ARC.getBSSystemId(rawlog.getDbName()),
@@ -153,7 +151,7 @@ public class RawLogChordToARCReduceJoin {
 
     @Override
     protected ProtobufWritable<RawLog> getOutValue(LongWritable key,
-        ProtobufWritable<RawLog> value, Mapper.Context context) {
+        ProtobufWritable<RawLog> value, Context context) {
       return value;
     }
 
@@ -170,7 +168,7 @@ public class RawLogChordToARCReduceJoin {
 
     @Override
     protected Text getJoinKey(LongWritable key,
-        ProtobufWritable<RawLog> value, Mapper.Context context) {
+        ProtobufWritable<RawLog> value, Context context) {
       RawLog rawlog = value.get();
       context.getCounter("CHORD RAWLOG", rawlog.getDbName()).increment(1);
       joinKey.set(buildJoinKey(SOLUTION, ARC.getBSSystemId(rawlog.getDbName()),
@@ -189,7 +187,7 @@ public class RawLogChordToARCReduceJoin {
      */
     @Override
     protected ProtobufWritable<RawLog> getOutValue(LongWritable key,
-        ProtobufWritable<RawLog> value, Mapper.Context context) {
+        ProtobufWritable<RawLog> value, Context context) {
       // overwrite dbname
       RawLog.Builder builder = value.get().toBuilder();
       builder.setDbName("arc");
@@ -208,14 +206,14 @@ public class RawLogChordToARCReduceJoin {
     private int invalidChordLogNum = 0;
 
     @Override
-    protected void setup0(Reducer.Context context) {
+    protected void setup0(Context context) {
       this.maxInvalidChordLogNum = RawLogChordToARC.getMaxInvalidChordLogNum(
           context.getConfiguration(), 0);
     }
 
     @Override
     protected NullWritable getOutputKey(Text joinKey,
-        ProtobufWritable<RawLog> valueOut, Reducer.Context context) {
+        ProtobufWritable<RawLog> valueOut, Context context) {
       return NullWritable.get();
     }
 
@@ -227,7 +225,7 @@ public class RawLogChordToARCReduceJoin {
     @Override
     protected ProtobufWritable<RawLog> join(Text joinKey,
         ProtobufWritable<RawLog> leftValue,
-        ProtobufWritable<RawLog> rightValue, Reducer.Context context) {
+        ProtobufWritable<RawLog> rightValue, Context context) {
       // setConverter tells the deserialized writable which message class get() should parse.
       rightValue.setConverter(RawLog.class);
       RawLog.Builder builder = RawLog.newBuilder(rightValue.get());
@@ -283,7 +281,7 @@ public class RawLogChordToARCReduceJoin {
     }
 
     @Override
-    protected int getMaxBufferedItems(Reducer.Context context) {
+    protected int getMaxBufferedItems(Context context) {
       return 0;
     }
 
