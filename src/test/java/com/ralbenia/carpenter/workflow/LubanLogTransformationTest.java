@@ -12,18 +12,12 @@ import java.util.List;
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
-import org.apache.hadoop.io.LongWritable;
-import org.apache.hadoop.io.SequenceFile;
 import org.apache.hadoop.mapreduce.Counter;
 import org.apache.hadoop.mapreduce.Counters;
 import org.apache.hadoop.util.ToolRunner;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import com.cloudera.sqoop.lib.SqoopRecord;
 import com.ralbenia.carpenter.CarpenterLogs.LogType;
 import com.ralbenia.carpenter.CarpenterLogs.RawLog;
 import com.ralbenia.carpenter.LzoTestFiles;
@@ -31,10 +25,7 @@ import com.ralbenia.carpenter.luban.LubanLogs.LubanLog;
 import com.ralbenia.carpenter.luban.LubanLogs.SawLog;
 import com.ralbenia.carpenter.luban.mapreduce.input.LzoLubanLogProtobufB64LineInputFormat;
 import com.ralbenia.carpenter.mapreduce.io.BannerDBWritable;
-import com.ralbenia.carpenter.mapreduce.io.BrowserDBWritable;
 import com.ralbenia.carpenter.mapreduce.io.ChannelDBWritable;
-import com.ralbenia.carpenter.mapreduce.io.LanguageDBWritable;
-import com.ralbenia.carpenter.mapreduce.io.PlatformDBWritable;
 import com.ralbenia.carpenter.util.Carpenters;
 import com.ralbenia.carpenter.workflow.processor.AbstractProcessor;
 import com.ralbenia.carpenter.workflow.processor.BannerProcessor;
@@ -44,30 +35,14 @@ import com.ralbenia.carpenter.workflow.processor.ProcessorCounterFactory;
 public class LubanLogTransformationTest {
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    public MapJoinFolder tmp = new MapJoinFolder();
 
-    private Configuration conf = new Configuration();
-    private Path workDir;
+    private Configuration conf = tmp.conf;
 
-    /** Writes a table as AdDataImport does: <db root>/<table>/<product>/<db>/part-m-00000. */
-    static void table(Configuration conf, File root, String name, Class<? extends SqoopRecord> type, String... rows)
-            throws Exception {
-        SequenceFile.Writer w = SequenceFile.createWriter(FileSystem.getLocal(conf), conf,
-                new Path(root.getPath(), name + "/p/db1/part-m-00000"), LongWritable.class, type);
-        for (int i = 0; i < rows.length; i++) {
-            SqoopRecord r = type.newInstance();
-            r.parse(rows[i]);
-            w.append(new LongWritable(i), r);
-        }
-        w.close();
-    }
-
-    static File tables(Configuration conf, File root) throws Exception {
-        table(conf, root, "language", LanguageDBWritable.class, "p,db1,en-us,2");
-        table(conf, root, "platform", PlatformDBWritable.class, "p,db1,Windows,win,1");
-        table(conf, root, "browser", BrowserDBWritable.class, "p,db1,Chrome,chrome,1");
-        table(conf, root, "banner", BannerDBWritable.class, "p,db1,b1,bg1,bp1,s1,cp1,ad1,vb1");
-        table(conf, root, "channel", ChannelDBWritable.class, "p,db1,c1,cg1,chp1");
+    private File tables() throws Exception {
+        File root = tmp.userTables();
+        tmp.table(root, "banner", BannerDBWritable.class, "p,db1,b1,bg1,bp1,s1,cp1,ad1,vb1");
+        tmp.table(root, "channel", ChannelDBWritable.class, "p,db1,c1,cg1,chp1");
         return root;
     }
 
@@ -77,30 +52,13 @@ public class LubanLogTransformationTest {
                 .setRequestUrl("http://c.example/c?kv=k|v").build();
     }
 
-    @Before
-    public void setUp() throws Exception {
-        String hadoopTmp = tmp.newFolder("hadoop").getPath();
-        System.setProperty("hadoop.tmp.dir", hadoopTmp);
-        // The local runner links cache files here; the program opens them by their link names.
-        conf.set("mapred.create.symlink", "yes");
-        workDir = FileSystem.getLocal(conf).getWorkingDirectory();
-        File links = new File(hadoopTmp, "mapred/local/localRunner");
-        links.mkdirs();
-        FileSystem.getLocal(conf).setWorkingDirectory(new Path(links.getPath()));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        FileSystem.getLocal(conf).setWorkingDirectory(workDir);
-    }
-
     private void run(String threshold) throws Exception {
         File in = LzoTestFiles.writeB64(new File(tmp.getRoot(), "in/l.lzo"),
                 Carpenters.rawlogToLubanLog(raw(LogType.CLICK, "b1", "1.0.1.5")),
                 Carpenters.rawlogToLubanLog(raw(LogType.SHOW, "b9", "9.9.9.9")));
         String proc = tmp.getRoot() + "/proc";
         assertEquals(0, ToolRunner.run(conf, new LubanLogTransformation(), new String[] { "-crp_log_path", in.getParent(),
-                "-crp_db_root_dir", tables(conf, tmp.newFolder("db")).getPath(), "-crp_process_dir", proc,
+                "-crp_db_root_dir", tables().getPath(), "-crp_process_dir", proc,
                 "-crp_output_dir", tmp.getRoot() + "/out", "-crp_memory_join_threshold", threshold }));
         assertEquals(threshold.equals("1"), new File(proc, "1").exists());
 
@@ -137,7 +95,7 @@ public class LubanLogTransformationTest {
     @Test
     public void mapSideStepsRejectTrackLogsAndKeepUnknownBanners() throws Exception {
         final Counters counters = new Counters();
-        File db = tables(conf, tmp.newFolder("db"));
+        File db = tables();
         BannerProcessor banner = new BannerProcessor();
         for (AbstractProcessor p : new AbstractProcessor[] { banner, new ChannelProcessor() }) {
             p.init(FileSystem.getLocal(conf), Collections.singletonList(new Path(db.getPath(), p == banner ? "banner" : "channel")));
