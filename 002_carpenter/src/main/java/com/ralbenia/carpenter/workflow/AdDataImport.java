@@ -184,8 +184,8 @@ public class AdDataImport extends OozieMainBase
             int importParallel = Integer.valueOf(cl.getOptionValue("crp_import_parallel"));
 
             // adjust executor parallel
-            executor_.setCorePoolSize(jobParallel);
             executor_.setMaximumPoolSize(jobParallel);
+            executor_.setCorePoolSize(jobParallel);
             // add import task to executor
             String[] productDBNames = org.apache.commons.lang.StringUtils.split(cl.getOptionValue("crp_product_db_names"), "\t");
             // Checked before any submission, so an unknown name fails before any import starts.
@@ -285,7 +285,8 @@ public class AdDataImport extends OozieMainBase
             // Short pause between polling passes.
             Thread.sleep(1);
         }
-        // no running jobs, do cleanup
+        // no running jobs, do cleanup; the idle pool threads would otherwise keep the JVM alive
+        executor_.shutdown();
         for (SqoopImport e : runningImports_.values())
             e.cleanup();
         return !failed;
