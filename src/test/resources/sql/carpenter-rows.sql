@@ -4,7 +4,7 @@ INSERT INTO channel VALUES ('ssp', 'db1', '21', '22', '23');
 INSERT INTO platform VALUES ('ssp', 'db1', 'Windows', '1', '1');
 INSERT INTO browser VALUES ('ssp', 'db1', 'Firefox', '2', '1');
 INSERT INTO language VALUES ('ssp', 'db1', 'en', '3');
-INSERT INTO arc_mapping VALUES ('1', 'banner', '11', '91');
+INSERT INTO arc_mapping VALUES ('1', '34', '11', '91');
 INSERT INTO track_site_config VALUES ('tianqi', 'db1', 's1', '16', '15');
 INSERT INTO ad_data_import VALUES
 ('ssp', 'db1', 'jdbc:mysql://127.0.0.1:3306/carpenter', 'carpenter', 'carpenter', 'banner', 'SELECT product_name, db_name, banner_id, banner_group_id, banner_pool_id, solution_id, campaign_id, advertiser_id, v_banner_id FROM banner WHERE product_name = ''ssp'' AND db_name = ''db1'' AND $CONDITIONS', 'com.ralbenia.carpenter.mapreduce.io.BannerDBWritable'),
