@@ -81,7 +81,7 @@ public class AdDataImportTest {
         String[][] expected = {{"banner/ssp/db1", "ssp,db1,11,12,13,14,15,16,17"},
             {"channel/ssp/db1", "ssp,db1,21,22,23"}, {"platform/ssp/db1", "ssp,db1,Windows,1,1"},
             {"browser/ssp/db1", "ssp,db1,Firefox,2,1"}, {"language/ssp/db1", "ssp,db1,en,3"},
-            {"arc_mapping/ssp/db1", "1,banner,11,91"}, {"track_site_config/tianqi/db1", "tianqi,db1,s1,16,15"}};
+            {"arc_mapping/ssp/db1", "1,34,11,91"}, {"track_site_config/tianqi/db1", "tianqi,db1,s1,16,15"}};
         for (String[] e : expected) {
             assertEquals(e[0], "[" + e[1] + "\n]",
                     SqoopUtils.loadDBFromSequenceFile(fs, new Path(root, e[0]), false).toString());
