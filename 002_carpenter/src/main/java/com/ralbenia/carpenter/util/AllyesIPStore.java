@@ -93,24 +93,8 @@ public class AllyesIPStore extends IPStore {
    * query ip info
    */
   public IPInfo getIPInfo(String ip) {
-    long ipLong = getIPLong(ip);
-
-    int low = 0;
-    int high = ipInfoList_.size() - 1;
-
-    while (low <= high) {
-      // The binary search needs the records in file order, sorted by start IP and not overlapping.
-      int mid = (low + high) >>> 1;
-      IPInfo ipInfo = ipInfoList_.get(mid);
-      if (ipLong < ipInfo.getStartIP()) {
-        high = mid - 1;
-      } else if (ipLong <= ipInfo.getEndIP()) {
-        return ipInfo;
-      } else {
-        low = mid + 1;
-      }
-    }
-    return null;
+    // The binary search needs the records in file order, sorted by start IP and not overlapping.
+    return findIPInfo(ipInfoList_, ip);
   }
 
   private static DataInputStream descryptData(DataInputStream in,
@@ -141,22 +125,6 @@ public class AllyesIPStore extends IPStore {
       return tmp + i;
     } else {
       return i;
-    }
-  }
-
-  private long getIPLong(String ip) {
-    String[] ips = ip.split("\\.");
-    int ch1 = Integer.parseInt(ips[0]);
-    int ch2 = Integer.parseInt(ips[1]);
-    int ch3 = Integer.parseInt(ips[2]);
-    int ch4 = Integer.parseInt(ips[3]);
-
-    int tmp = ((ch1 << 24) + (ch2 << 16) + (ch3 << 8) + (ch4 << 0));
-    if (tmp >= 0) {
-      return (long) tmp;
-    } else {
-      long tmpLong = 4294967296L; // 2^32
-      return tmpLong + tmp;
     }
   }
 }

@@ -56,30 +56,6 @@ public class UnionIPStore extends IPStore {
   }
 
   public IPInfo getIPInfo(String ip) {
-    long ipLong = getIPLong(ip);
-
-    int low = 0;
-    int high = ipInfoList_.size() - 1;
-    while (low <= high) {
-      int mid = (low + high) >>> 1;
-      IPInfo ipInfo = ipInfoList_.get(mid);
-      if (ipLong < ipInfo.getStartIP()) {
-        high = mid - 1;
-      } else if (ipLong <= ipInfo.getEndIP()) {
-        return ipInfo;
-      } else {
-        low = mid + 1;
-      }
-    }
-    return null;
-  }
-
-  private static long getIPLong(String ip) {
-    String[] ips = ip.split("\\.");
-    long ret = 0;
-    for (int i = 0; i < 4; i++) {
-      ret = (ret << 8) + Integer.parseInt(ips[i]);
-    }
-    return ret;
+    return findIPInfo(ipInfoList_, ip);
   }
 }
