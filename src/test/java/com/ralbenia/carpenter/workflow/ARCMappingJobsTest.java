@@ -8,16 +8,11 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import org.apache.hadoop.conf.Configuration;
-import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
-import org.apache.hadoop.io.LongWritable;
-import org.apache.hadoop.io.SequenceFile;
 import org.apache.hadoop.util.ToolRunner;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import com.google.common.collect.HashMultiset;
 import com.google.common.collect.Multiset;
@@ -31,38 +26,15 @@ public class ARCMappingJobsTest {
     private static final String MEMORY = "100000000", REDUCE = "1";
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private FileSystem fs;
-    private Path cwd;
+    public MapJoinFolder tmp = new MapJoinFolder();
     private String db;
 
     @Before
     public void setUp() throws Exception {
-        File hadoop = tmp.newFolder("hadoop");
-        System.setProperty("hadoop.tmp.dir", hadoop.getPath());
-        // The memory joins open the DistributedCache link arc-db, which the local runner makes here.
-        File runner = new File(hadoop, "mapred/local/localRunner");
-        runner.mkdirs();
-        fs = FileSystem.getLocal(new Configuration());
-        cwd = fs.getWorkingDirectory();
-        fs.setWorkingDirectory(new Path(runner.getPath()));
         // bs_id, res_type, bs_res_id, arc_res_id; bs 1 is chord, 2 is msn (arc_bs_mapping)
-        String[] rows = { "1,34,cb1,ab1", "1,53,cc1,ac1", "1,33,cs1,as1", "2,34,mb1,ab1", "2,53,mc1,ac1",
-                "2,33,ms1,as1", "1,34,cb2,ab2", "2,34,mb2,ab2" };
+        tmp.table(tmp.getRoot(), "db", ARCMappingDBWritable.class, "1,34,cb1,ab1", "1,53,cc1,ac1", "1,33,cs1,as1",
+                "2,34,mb1,ab1", "2,53,mc1,ac1", "2,33,ms1,as1", "1,34,cb2,ab2", "2,34,mb2,ab2");
         db = tmp.getRoot() + "/db";
-        SequenceFile.Writer w = SequenceFile.createWriter(fs, fs.getConf(), new Path(db, "part-m-00000"),
-                LongWritable.class, ARCMappingDBWritable.class);
-        for (int i = 0; i < rows.length; i++) {
-            ARCMappingDBWritable row = new ARCMappingDBWritable();
-            row.parse(rows[i]);
-            w.append(new LongWritable(i), row);
-        }
-        w.close();
-    }
-
-    @After
-    public void tearDown() {
-        fs.setWorkingDirectory(cwd);
     }
 
     private static RawLog log(String db, String user, String banner, String channel, String solution) {
@@ -78,8 +50,7 @@ public class ARCMappingJobsTest {
             throws Exception {
         String dir = tmp.newFolder().getPath();
         LzoTestFiles.writeB64(new File(dir, "in/part-00000.lzo"), logs);
-        Configuration conf = new Configuration();
-        conf.set("mapred.create.symlink", "yes");
+        Configuration conf = new Configuration(tmp.conf);
         ARCSplit.setMaxInvalidLogNum(conf, maxInvalid);
         RawLogChordToARC.setMaxInvalidChordLogNum(conf, maxInvalid);
         ToolRunner.run(conf, tool, new String[] { "-crp_input_log_dir", dir + "/in", "-crp_input_db_dir", db,

@@ -41,8 +41,8 @@ public class LubanLogTransformationTest {
 
     private File tables() throws Exception {
         File root = tmp.userTables();
-        tmp.table(root, "banner", BannerDBWritable.class, "p,db1,b1,bg1,bp1,s1,cp1,ad1,vb1");
-        tmp.table(root, "channel", ChannelDBWritable.class, "p,db1,c1,cg1,chp1");
+        tmp.table(root, "banner/p/db1", BannerDBWritable.class, "p,db1,b1,bg1,bp1,s1,cp1,ad1,vb1");
+        tmp.table(root, "channel/p/db1", ChannelDBWritable.class, "p,db1,c1,cg1,chp1");
         return root;
     }
 

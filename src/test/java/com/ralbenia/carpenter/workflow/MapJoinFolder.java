@@ -46,10 +46,10 @@ public class MapJoinFolder extends TemporaryFolder {
         super.after();
     }
 
-    /** Writes a table: <db root>/<table>/<product>/<db>/part-m-00000, LongWritable to the record class. */
-    public void table(File root, String name, Class<? extends SqoopRecord> type, String... rows) throws Exception {
+    /** Writes a table file <root>/<dir>/part-m-00000, LongWritable to the record class. */
+    public void table(File root, String dir, Class<? extends SqoopRecord> type, String... rows) throws Exception {
         SequenceFile.Writer w = SequenceFile.createWriter(FileSystem.getLocal(conf), conf,
-                new Path(root.getPath(), name + "/p/db1/part-m-00000"), LongWritable.class, type);
+                new Path(root.getPath(), dir + "/part-m-00000"), LongWritable.class, type);
         for (int i = 0; i < rows.length; i++) {
             SqoopRecord r = type.newInstance();
             r.parse(rows[i]);
@@ -58,12 +58,12 @@ public class MapJoinFolder extends TemporaryFolder {
         w.close();
     }
 
-    /** A db root with the language, platform and browser tables of product p, db db1. */
+    /** A db root (<table>/<product>/<db>, as AdDataImport lays it out) with the language, platform and browser tables of product p, db db1. */
     public File userTables() throws Exception {
         File root = newFolder("db");
-        table(root, "language", LanguageDBWritable.class, "p,db1,en-us,2");
-        table(root, "platform", PlatformDBWritable.class, "p,db1,Windows,win,1");
-        table(root, "browser", BrowserDBWritable.class, "p,db1,Chrome,chrome,1");
+        table(root, "language/p/db1", LanguageDBWritable.class, "p,db1,en-us,2");
+        table(root, "platform/p/db1", PlatformDBWritable.class, "p,db1,Windows,win,1");
+        table(root, "browser/p/db1", BrowserDBWritable.class, "p,db1,Chrome,chrome,1");
         return root;
     }
 }

@@ -34,7 +34,7 @@ public class TianqiSawLogTransformationTest {
     @Test
     public void enrichesTrackAndEventLogs() throws Exception {
         File db = tmp.userTables();
-        tmp.table(db, "track_site_config", TrackSiteConfigDBWritable.class, "p,db1,S001,ad1,cp1");
+        tmp.table(db, "track_site_config/p/db1", TrackSiteConfigDBWritable.class, "p,db1,S001,ad1,cp1");
         File in = LzoTestFiles.writeB64(new File(tmp.getRoot(), "in/l.lzo"),
                 log(LogType.IDIGGER, "&ao=S001&oc=" + URLEncoder.encode("google`cpc`shoes`b1`spring", "UTF-8")),
                 log(LogType.IDIGGER_EVENT, "&ao=S001&ec=cart&ea=add&el=red+shoe&ev=12"),
