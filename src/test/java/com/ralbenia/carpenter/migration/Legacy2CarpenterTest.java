@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import org.apache.commons.io.FileUtils;
@@ -79,9 +80,14 @@ public class Legacy2CarpenterTest {
 
     @Test
     public void rejectsShortLinesAndUnknownTypes() throws Exception {
-        // A line with too few fields fails the map task, so nothing is committed.
-        File out = run("click", clickLine("b1", "1.0.1.1"), "short_line\tonly");
-        assertFalse(new File(out, "_SUCCESS").exists());
+        // A line with too few fields fails the map task, so nothing is committed and the run fails.
+        try {
+            run("click", clickLine("b1", "1.0.1.1"), "short_line\tonly");
+            fail();
+        } catch (IOException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("fail to run migration job"));
+        }
+        assertFalse(new File(tmp.getRoot(), "click-out/_SUCCESS").exists());
         try {
             run("SHOW", clickLine("b1", "1.0.1.1"));
             fail();

@@ -80,4 +80,14 @@ public class TianqiRequestUrlTest {
         assertEquals(User.newBuilder().setId("u2").setType(User.Type.POTENTIAL).build(), log.getEcomInfo().getUser());
         assertEquals("", log.getEcomInfo().getTransaction().getId());
     }
+
+    @Test
+    public void screenColourWithoutSuffixOrValueParses() throws Exception {
+        for (String colour : new String[] {"16", ""}) {
+            TianqiSawLog.Builder b = TianqiSawLog.newBuilder();
+            new TianqiTrackRequestUrl("http://127.0.0.1/t.gif?ao=S001&bs=" + enc("800x600," + colour + ",9")).populateTrackSawLog(b);
+            assertEquals(colour.isEmpty() ? 0 : 16, b.getScreenColor());
+            assertEquals("9", b.getFlashVersion());
+        }
+    }
 }

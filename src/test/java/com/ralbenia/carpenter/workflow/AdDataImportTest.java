@@ -49,9 +49,9 @@ public class AdDataImportTest {
         return IOUtils.toString(getClass().getResourceAsStream(resource), "UTF-8");
     }
 
-    private int run(String root, String productDBs, String metadb) throws Exception {
+    private int run(String root, String productDBs, String metadb, String jobParallel) throws Exception {
         return ToolRunner.run(conf, new AdDataImport(), new String[] {"-crp_import_root_dir", root,
-                "-crp_product_db_names", productDBs, "-crp_job_parallel", "1", "-crp_import_parallel", "1",
+                "-crp_product_db_names", productDBs, "-crp_job_parallel", jobParallel, "-crp_import_parallel", "1",
                 "-crp_metadb_path", metadb});
     }
 
@@ -76,7 +76,7 @@ public class AdDataImportTest {
                 + "query_name, query, java_classname FROM ad_data_import WHERE $CONDITIONS", "-m", "1",
                 "--class-name", AdDataImportDBWritable.class.getName(), "--as-sequencefile",
                 "--target-dir", meta, "--outdir", gen, "--bindir", gen}, conf));
-        assertEquals(0, run(root, "ssp__db1\ttianqi__db1", meta));
+        assertEquals(0, run(root, "ssp__db1\ttianqi__db1", meta, "1"));
 
         String[][] expected = {{"banner/ssp/db1", "ssp,db1,11,12,13,14,15,16,17"},
             {"channel/ssp/db1", "ssp,db1,21,22,23"}, {"platform/ssp/db1", "ssp,db1,Windows,1,1"},
@@ -101,14 +101,25 @@ public class AdDataImportTest {
         w.append(new LongWritable(0), row);
         w.close();
         try {
-            run(root, "ssp__db1\tssp__db2", tmp.getRoot() + "/meta");
+            // two parallel jobs: the pool is resized before the names are checked
+            run(root, "ssp__db1\tssp__db2", tmp.getRoot() + "/meta", "2");
             fail();
         } catch (IOException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("Invalid product db names"));
         }
         assertFalse(new File(root).exists());
 
-        assertEquals(0, run(root, "ssp__db1", tmp.newFolder("empty").getPath()));
+        assertEquals(0, run(root, "ssp__db1", tmp.newFolder("empty").getPath(), "1"));
         assertFalse(new File(root).exists());
+    }
+
+    @Test
+    public void textFormKeepsCommasInValues() throws Exception {
+        AdDataImportDBWritable row = new AdDataImportDBWritable(), back = new AdDataImportDBWritable();
+        row.parse("ssp,db1,\"" + URL + DB + "?a=1,b=2\",u,p,banner,\"SELECT a, b FROM t WHERE $CONDITIONS\",x");
+        back.parse(row.toString());
+        assertEquals(URL + DB + "?a=1,b=2", back.get_conn_string());
+        assertEquals("SELECT a, b FROM t WHERE $CONDITIONS", back.get_query());
+        assertEquals("x", back.get_java_classname());
     }
 }

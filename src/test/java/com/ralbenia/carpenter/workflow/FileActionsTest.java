@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.ralbenia.stubs.EtlTriggerServer;
+import com.sun.net.httpserver.HttpServer;
 
 public class FileActionsTest {
     @Rule
@@ -96,6 +98,33 @@ public class FileActionsTest {
             assertEquals("f1", first.get("fileName"));
         } finally {
             server.stop();
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void etlTriggerReadsOnlyTheTopLevelStatus() throws Exception {
+        final String[] body = {"{\"task\":{\"status\":\"queued\"},\"ids\":[1],\"status\":\"success\"}"};
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            byte[] out = body[0].getBytes("UTF-8");
+            ex.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        server.start();
+        String[] args = {"-ts_etl_app", "app", "-ts_files", "/d/db1/y/m/f1", "-ts_triggers",
+                "db1 http://127.0.0.1:" + server.getAddress().getPort() + "/etl", "-ts_max_retry", "1"};
+        try {
+            EtlTrigger.main(args);
+            body[0] = "";
+            try {
+                EtlTrigger.main(args);
+                fail();
+            } catch (IOException e) {
+                assertTrue(e.getMessage(), e.getMessage().startsWith("Some bi etl requests failed"));
+            }
+        } finally {
+            server.stop(0);
         }
     }
 

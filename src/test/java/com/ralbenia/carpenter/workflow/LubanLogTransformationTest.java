@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -52,14 +53,18 @@ public class LubanLogTransformationTest {
                 .setRequestUrl("http://c.example/c?kv=k|v").build();
     }
 
-    private void run(String threshold) throws Exception {
+    private void transform(String threshold, String proc, String out) throws Exception {
         File in = LzoTestFiles.writeB64(new File(tmp.getRoot(), "in/l.lzo"),
                 Carpenters.rawlogToLubanLog(raw(LogType.CLICK, "b1", "1.0.1.5")),
                 Carpenters.rawlogToLubanLog(raw(LogType.SHOW, "b9", "9.9.9.9")));
-        String proc = tmp.getRoot() + "/proc";
         assertEquals(0, ToolRunner.run(conf, new LubanLogTransformation(), new String[] { "-crp_log_path", in.getParent(),
                 "-crp_db_root_dir", tables().getPath(), "-crp_process_dir", proc,
-                "-crp_output_dir", tmp.getRoot() + "/out", "-crp_memory_join_threshold", threshold }));
+                "-crp_output_dir", out, "-crp_memory_join_threshold", threshold }));
+    }
+
+    private void run(String threshold) throws Exception {
+        String proc = tmp.getRoot() + "/proc";
+        transform(threshold, proc, tmp.getRoot() + "/out");
         assertEquals(threshold.equals("1"), new File(proc, "1").exists());
 
         List<LubanLog> logs = LzoTestFiles.read(conf, new LzoLubanLogProtobufB64LineInputFormat(), new Path(tmp.getRoot() + "/out"));
@@ -90,6 +95,18 @@ public class LubanLogTransformationTest {
     @Test
     public void joinsBannerAndChannelOnTheReduceSide() throws Exception {
         run("1");
+    }
+
+    @Test
+    public void failedMoveToTheOutputDirFailsTheAction() throws Exception {
+        File notADir = new File(tmp.getRoot(), "file");
+        assertTrue(notADir.createNewFile());
+        try {
+            transform("1048576", tmp.getRoot() + "/proc", notADir + "/out");
+            fail();
+        } catch (IOException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("fail to move"));
+        }
     }
 
     @Test

@@ -47,15 +47,16 @@ public class FooBar {
     
     System.out.println("abc");
     
-    Configuration conf = new Configuration();
-    // Reads from the local file system, not the cluster's default one, and prints one loaded
-    // record per line.
-    List<ARCMappingDBWritable> list = 
-    SqoopUtils.loadDBFromSequenceFile(FileSystem.getLocal(conf), 
-        new Path("/tmp/sqoop/sequencefile/banner/msn/banner-db-0"), true);
-    System.out.println(StringUtils.join(list, "\n"));
-    
-    
-    writer.close();
+    try {
+      Configuration conf = new Configuration();
+      // Reads from the local file system, not the cluster's default one, and prints one loaded
+      // record per line.
+      List<ARCMappingDBWritable> list = 
+      SqoopUtils.loadDBFromSequenceFile(FileSystem.getLocal(conf), 
+          new Path("/tmp/sqoop/sequencefile/banner/msn/banner-db-0"), true);
+      System.out.println(StringUtils.join(list, "\n"));
+    } finally {
+      writer.close();
+    }
   }
 }

@@ -557,6 +557,8 @@ public class Legacy2Carpenter {
         new Path(cl.getOptionValue("input")),
         new Path(cl.getOptionValue("output")),
         cl.getOptionValue("db"), LOG_TYPE_MAP.get(logType));
-    job.waitForCompletion(true);
+    if (!job.waitForCompletion(true)) {
+      throw new IOException("fail to run migration job:" + job.getJobID());
+    }
   }
 }

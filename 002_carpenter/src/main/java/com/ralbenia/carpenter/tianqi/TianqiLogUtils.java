@@ -122,15 +122,15 @@ public class TianqiLogUtils {
 
 
 	/**
-	 * Fields are category^name^sku^quantity. The sku is taken raw here, while parseProduct decodes
-	 * it. An empty or non-numeric quantity leaves it unset or 0.
+	 * Fields are category^name^sku^quantity; category, name and sku are URL-decoded, as in
+	 * parseProduct. An empty or non-numeric quantity leaves it unset or 0.
 	 */
 	public static TianqiLogs.ShoppingItem parseShoppingItem(String str) {
 		String[] ff = StringUtils.splitPreserveAllTokens(str, '^');
 		TianqiLogs.Product.Builder pb = TianqiLogs.Product.newBuilder();
 		if (ff.length > 0) pb.setCategory(urlDecode(ff[0], true));
 		if (ff.length > 1) pb.setName(urlDecode(ff[1], true));
-		if (ff.length > 2) pb.setSku(ff[2]);
+		if (ff.length > 2) pb.setSku(urlDecode(ff[2], true));
 		TianqiLogs.ShoppingItem.Builder sb = TianqiLogs.ShoppingItem.newBuilder().setProduct(pb.build());
 		if (ff.length > 3 && !ff[3].isEmpty()) sb.setQuantity(intValue(ff[3], true));
 		return sb.build();

@@ -169,9 +169,9 @@ public class TianqiTrackRequestUrl {
         screenResolution_ = TianqiLogUtils.urlDecode(parts[0], true);
 
         if (parts.length > 1) {
-          // Only the text before the first '-' in the second token is read as the colour, so
-          // "24-x" gives 24.
-          screenColor_ = Integer.valueOf(parts[1].substring(0, parts[1].indexOf('-')));
+          // Only the text before the first '-' in the second token, or the whole token when it
+          // has none, is read as the colour, so "24-x" and "24" give 24 and "" gives 0.
+          screenColor_ = TianqiLogUtils.intValue(StringUtils.substringBefore(parts[1], "-"), false);
 
           if (parts.length > 2) {
             flashVersion_ = parts[2];

@@ -24,26 +24,32 @@ public class AllyesIPStore extends IPStore {
     ipInfoList_.clear();
 
     CDataInputStream in = new CDataInputStream(new FileInputStream(ipdbName_));
-    // parse the conf
-    String line = in.readLine();
-    // A "0" at index 1 of the header line sets isLittleInt, which every readInt call below
-    // receives.
-    boolean isLittleInt = "0".equals(line.substring(1, 2));
-    // Characters 6 to 9 hold the field count in hex, e.g. "000a" gives 10.
-    int fieldNum = Integer.parseInt(line.substring(6, 10), 16);
-    byte[] argsSign = new byte[fieldNum];
-    for (int i = 0; i < argsSign.length; i++) {
-      // One decimal digit per field, starting at index 10; only a 1 makes the loop below read that
-      // field.
-      argsSign[i] = Byte.parseByte(line.substring(10 + i, 10 + i + 1));
+    boolean isLittleInt;
+    byte[] argsSign;
+    InflaterInputStream zin;
+    try {
+      // parse the conf
+      String line = in.readLine();
+      // A "0" at index 1 of the header line sets isLittleInt, which every readInt call below
+      // receives.
+      isLittleInt = "0".equals(line.substring(1, 2));
+      // Characters 6 to 9 hold the field count in hex, e.g. "000a" gives 10.
+      int fieldNum = Integer.parseInt(line.substring(6, 10), 16);
+      argsSign = new byte[fieldNum];
+      for (int i = 0; i < argsSign.length; i++) {
+        // One decimal digit per field, starting at index 10; only a 1 makes the loop below read that
+        // field.
+        argsSign[i] = Byte.parseByte(line.substring(10 + i, 10 + i + 1));
+      }
+
+      // block 1
+      in.skipBytes(16);
+
+      // block 2
+      zin = new InflaterInputStream(descryptData(in, '1'));
+    } finally {
+      in.close();
     }
-
-    // block 1
-    in.skipBytes(16);
-
-    // block 2
-    InflaterInputStream zin = new InflaterInputStream(
-        descryptData(in, '1'));
     CDataInputStream dzin = new CDataInputStream(zin);
 
     // The loop ends only through EOFException, so a record cut short at the end of the data is

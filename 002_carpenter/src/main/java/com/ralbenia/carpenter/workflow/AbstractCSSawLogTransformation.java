@@ -238,8 +238,11 @@ public abstract class AbstractCSSawLogTransformation extends OozieMainBase
 
             // Only the final job's output is moved to outputDir; intermediate directories stay
             // under processDir. At least one job always runs, because the first stage holds the IP
-            // processor.
-            fs.rename(processOutputDir, outputDir);
+            // processor. A failed move fails the action.
+            if (!fs.rename(processOutputDir, outputDir))
+            {
+                throw new IOException("fail to move " + processOutputDir + " to " + outputDir);
+            }
         }
         else
         {

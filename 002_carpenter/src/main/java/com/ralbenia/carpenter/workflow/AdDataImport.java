@@ -260,12 +260,12 @@ public class AdDataImport extends OozieMainBase
     }
 
     /**
-     * Polls all imports. e.get() blocks until that import finishes and rethrows its exception as
-     * ExecutionException. After the first import returns false, the executor is shut down and
-     * later passes cancel the rest with interruption.
+     * Polls all imports. e.get() blocks until that import finishes; an import that throws counts as
+     * failed. After the first failed import, the executor is shut down and later passes cancel the
+     * rest with interruption. Temp dirs are removed once every worker has stopped.
      */
     private boolean waitForComplete()
-        throws InterruptedException, ExecutionException
+        throws InterruptedException
     {
         boolean stop = false;
         boolean failed = false;
@@ -276,7 +276,7 @@ public class AdDataImport extends OozieMainBase
             {
                 if (!e.isDone()) stop = false;
                 if (failed) e.cancel(true);
-                else if (!e.get()) {
+                else if (!succeeded(e)) {
                     failed = true;
                     executor_.shutdownNow();
                     break;
@@ -287,9 +287,24 @@ public class AdDataImport extends OozieMainBase
         }
         // no running jobs, do cleanup; the idle pool threads would otherwise keep the JVM alive
         executor_.shutdown();
+        executor_.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
         for (SqoopImport e : runningImports_.values())
             e.cleanup();
         return !failed;
+    }
+
+    private boolean succeeded(Future<Boolean> e)
+        throws InterruptedException
+    {
+        try
+        {
+            return e.get();
+        }
+        catch (ExecutionException ex)
+        {
+            LOGGER.error("Import failed", ex.getCause());
+            return false;
+        }
     }
 
     public static void main(String[] args)

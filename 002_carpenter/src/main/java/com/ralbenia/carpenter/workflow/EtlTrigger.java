@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -100,8 +101,10 @@ public class EtlTrigger extends OozieMainBase {
                 LOGGER.error("Cannot find any etl triggers for file " + file);
             } else {
                 for (String requestUrl : etlRequestUrls) {
-                    URL url = new URL(String.format("%s?act=addtask&etl=%s&path=%s&fileName=%s", requestUrl, etlApp,
-                            filePath.getParent().toString(), filePath.getName()));
+                    URL url = new URL(String.format("%s?act=addtask&etl=%s&path=%s&fileName=%s", requestUrl,
+                            URLEncoder.encode(etlApp, "UTF-8"),
+                            URLEncoder.encode(filePath.getParent().toString(), "UTF-8"),
+                            URLEncoder.encode(filePath.getName(), "UTF-8")));
 
                     if (!request(url, maxRetry)) {
                         LOGGER.error("BI etl request failed: " + url.toString());
@@ -140,11 +143,11 @@ public class EtlTrigger extends OozieMainBase {
         LOGGER.info("Response Content:" + content);
 
         // Only a top-level "status" of "success" counts. Any other value, or no status field,
-        // throws so the caller retries.
+        // throws so the caller retries. Nested objects and arrays are skipped whole.
         String status = "";
         JsonParser jp = new JsonFactory().createJsonParser(content);
         jp.nextToken(); // start of object
-        while (jp.nextToken() != JsonToken.END_OBJECT) {
+        while (jp.nextToken() == JsonToken.FIELD_NAME) {
             String fieldName = jp.getCurrentName();
             jp.nextToken();
 
@@ -155,6 +158,7 @@ public class EtlTrigger extends OozieMainBase {
                 }
                 break;
             }
+            jp.skipChildren();
         }
         throw new IOException("bi etl failed with status:" + status);
     }
@@ -172,8 +176,12 @@ public class EtlTrigger extends OozieMainBase {
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         StringBuilder sb = new StringBuilder();
         char[] buffer = new char[4096];
-        for (int cnt = reader.read(buffer); cnt != -1; cnt = reader.read(buffer)) {
-            sb.append(buffer, 0, cnt);
+        try {
+            for (int cnt = reader.read(buffer); cnt != -1; cnt = reader.read(buffer)) {
+                sb.append(buffer, 0, cnt);
+            }
+        } finally {
+            reader.close();
         }
         return sb.toString();
     }

@@ -43,8 +43,8 @@ public class IDiggerECMProductClassification {
                 LOGGER.debug("iDigger log format err! log=" + value.toString());
                 return;
             }
-            // siteCode + productID
-            outputKey.set(args[3] + args[4]);
+            // siteCode + productID, joined by the field separator so distinct pairs never share a key
+            outputKey.set(args[3] + TOKEN + args[4]);
             context.write(outputKey, value);
         }
 

@@ -97,8 +97,12 @@ public class IDiggerEcmSoapSender extends OozieMainBase {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
 
                     String line = null;
-                    while (null != (line = reader.readLine())) {
-                        ret.add(line);
+                    try {
+                        while (null != (line = reader.readLine())) {
+                            ret.add(line);
+                        }
+                    } finally {
+                        reader.close();
                     }
                 }
             }
@@ -145,6 +149,9 @@ public class IDiggerEcmSoapSender extends OozieMainBase {
         call.setParams(params);
 
         Response response = call.invoke(url, "");
+        if (response.generatedFault()) {
+            throw new SOAPException(response.getFault().getFaultCode(), response.getFault().getFaultString());
+        }
 
         String result= (String) response.getReturnValue().getValue();
 

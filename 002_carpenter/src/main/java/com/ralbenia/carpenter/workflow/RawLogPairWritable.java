@@ -229,7 +229,7 @@ public class RawLogPairWritable implements WritableComparable<RawLogPairWritable
 		sb.append(this.solutionId.toString());
 		sb.append(",\n");
 		sb.append(" rawLog:");
-		sb.append(this.rawlog.get().toString());
+		sb.append(this.rawlog.get());
 		return sb.toString();
 	}
 

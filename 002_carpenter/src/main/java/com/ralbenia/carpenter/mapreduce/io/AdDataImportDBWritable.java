@@ -233,14 +233,14 @@ public class AdDataImportDBWritable extends SqoopRecord implements DBWritable,
 	}
 
 	/**
-	 * Comma between fields and newline after each record, with no enclosing or escape character. A
-	 * value holding a comma or newline, such as a query or connection string, is printed as is and
-	 * splits into extra fields when parsed back.
+	 * Comma between fields and newline after each record. A value holding a comma or newline, such
+	 * as a query or connection string, is enclosed in double quotes, and its double quotes and
+	 * backslashes are escaped with a backslash, so it parses back as one field.
 	 */
 	private final DelimiterSet __outputDelimiters = new DelimiterSet(
-			(char) 44, (char) 10, (char) 0, (char) 0, false);
+			(char) 44, (char) 10, (char) 34, (char) 92, false);
 	private final DelimiterSet __inputDelimiters = new DelimiterSet(
-			(char) 44, (char) 10, (char) 0, (char) 0, false);
+			(char) 44, (char) 10, (char) 34, (char) 92, false);
 	private RecordParser __parser;
 
 	public String toString() {
@@ -339,8 +339,7 @@ public class AdDataImportDBWritable extends SqoopRecord implements DBWritable,
 
 	/**
 	 * At least eight fields are required; fewer makes it.next() throw NoSuchElementException.
-	 * Extra fields, for example from a comma inside query, are ignored and the later fields hold
-	 * the wrong values. The text null becomes a Java null.
+	 * Extra fields are ignored. The text null becomes a Java null.
 	 */
 	private void __loadFromFields(List<String> fields) {
 		Iterator<String> it = fields.listIterator();
