@@ -8,11 +8,9 @@ public class LinkedActionProtobufBytesToTuple extends
 		ProtobufBytesToTuple<TianqiLogs.LinkedAction> {
 
 	public LinkedActionProtobufBytesToTuple() {
-		super();
 		// The empty anonymous subclass keeps the LinkedAction type argument readable at runtime
 		// despite erasure.
-		final TypeRef<TianqiLogs.LinkedAction> typeRef = new TypeRef<TianqiLogs.LinkedAction>() {
-		};
-		setTypeRef(typeRef);
+		setTypeRef(new TypeRef<TianqiLogs.LinkedAction>() {
+		});
 	}
 }
