@@ -7,7 +7,7 @@ import org.apache.hadoop.io.NullWritable;
 import org.apache.hadoop.io.Text;
 import org.apache.hadoop.mapreduce.Mapper;
 import org.apache.hadoop.mapreduce.Reducer;
-import org.apache.hadoop.mapreduce.lib.output.MultipleOutputsWithMR2740;
+import org.apache.hadoop.mapreduce.lib.output.MultipleOutputs;
 
 /**
  * 分日志，将日志写入到各自的文件里。
@@ -52,7 +52,7 @@ public class MessageClassification {
     }
 
     public static abstract class AbstractMCReducer<M> extends Reducer<Text, M, NullWritable, M> {
-        private MultipleOutputsWithMR2740<NullWritable, M> mos_;
+        private MultipleOutputs<NullWritable, M> mos_;
 
         @Override
         protected void setup(Context context) throws IOException, InterruptedException {
@@ -60,7 +60,7 @@ public class MessageClassification {
             // This runs after setup0, so an overriding isCountersEnabled can use state that setup0
             // prepared. It also runs before the outputs object is created.
             context.getConfiguration().setBoolean("mapreduce.multipleoutputs.counters", isCountersEnabled());
-            mos_ = new MultipleOutputsWithMR2740<NullWritable, M>(context);
+            mos_ = new MultipleOutputs<NullWritable, M>(context);
         }
 
         @Override

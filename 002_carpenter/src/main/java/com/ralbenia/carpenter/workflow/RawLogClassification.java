@@ -36,7 +36,6 @@ import org.apache.hadoop.io.IOUtils;
 import org.apache.hadoop.io.NullWritable;
 import org.apache.hadoop.io.Text;
 import org.apache.hadoop.mapreduce.Job;
-import org.apache.hadoop.mapreduce.TaskInputOutputContext;
 import org.apache.hadoop.mapreduce.lib.input.FileInputFormat;
 import org.apache.hadoop.mapreduce.lib.output.FileOutputFormat;
 import org.apache.hadoop.util.ToolRunner;
@@ -100,7 +99,7 @@ public class RawLogClassification extends OozieMainBase {
       // The work-file path lies in the task's output work directory under a per-task unique name,
       // so the file is committed to the output dir together with the task's output.
       Path filepath = FileOutputFormat.getPathForWorkFile(
-          (TaskInputOutputContext<?, ?, ?, ?>) context,
+          context,
           PRODUCT_DB_NAME_FILE_PREFIX, PRODUCT_DB_NAME_FILE_SUFFIX);
       FileSystem fs = FileSystem.get(context.getConfiguration());
       BufferedWriter dbWriter = new BufferedWriter(

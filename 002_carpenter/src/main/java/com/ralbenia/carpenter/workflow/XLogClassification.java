@@ -13,10 +13,9 @@ import org.apache.hadoop.mapred.JobConf;
 import org.apache.hadoop.mapreduce.Job;
 import org.apache.hadoop.mapreduce.Mapper;
 import org.apache.hadoop.mapreduce.Reducer;
-import org.apache.hadoop.mapreduce.TaskInputOutputContext;
 import org.apache.hadoop.mapreduce.lib.input.FileInputFormat;
 import org.apache.hadoop.mapreduce.lib.output.FileOutputFormat;
-import org.apache.hadoop.mapreduce.lib.output.MultipleOutputsWithMR2740;
+import org.apache.hadoop.mapreduce.lib.output.MultipleOutputs;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -137,7 +136,7 @@ public class XLogClassification {
         private boolean shuffleToReducer_ = false;
         private Text outputKeyToReduce = new Text();
 
-        private MultipleOutputsWithMR2740<Text, Text> mos;
+        private MultipleOutputs<Text, Text> mos;
         private Classifier classifier;
 
         protected void setup(Mapper.Context context) {
@@ -147,7 +146,7 @@ public class XLogClassification {
 
             if (!shuffleToReducer_) {
                 classifier = new Classifier(conf, context.getJobID().toString());
-                mos = new MultipleOutputsWithMR2740<Text, Text>((TaskInputOutputContext) context);
+                mos = new MultipleOutputs<Text, Text>(context);
             }
         }
 
@@ -188,7 +187,7 @@ public class XLogClassification {
      */
     public static class XLCReducer extends Reducer<Text, Text, Text, Text> {
 
-        private MultipleOutputsWithMR2740<Text, Text> mos;
+        private MultipleOutputs<Text, Text> mos;
 
         private Classifier classifier;
 
@@ -198,7 +197,7 @@ public class XLogClassification {
             // The prefix is the job id, the same value the map-only mode uses.
             classifier = new Classifier(conf, context.getJobID().toString());
 
-            mos = new MultipleOutputsWithMR2740<Text, Text>((TaskInputOutputContext) context);
+            mos = new MultipleOutputs<Text, Text>(context);
         }
 
         @Override
