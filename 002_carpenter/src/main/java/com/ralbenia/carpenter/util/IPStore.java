@@ -88,7 +88,7 @@ public abstract class IPStore {
 
     int tmp = ((ch1 << 24) + (ch2 << 16) + (ch3 << 8) + (ch4 << 0));
     if (tmp >= 0) {
-      return (long) tmp;
+      return tmp;
     } else {
       long tmpLong = 4294967296L; // 2^32
       return tmpLong + tmp;

@@ -54,7 +54,7 @@ public class PrioritySubStringMatcher<T> {
       builder.matchList = tmpList;
     }
     matchList = builder.matchList;
-    defaultValue = (T) builder.defaultValue;
+    defaultValue = builder.defaultValue;
   }
 
   /**

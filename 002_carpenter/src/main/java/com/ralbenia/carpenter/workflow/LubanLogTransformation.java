@@ -18,11 +18,8 @@ import java.util.Map;
 import org.apache.commons.lang.StringUtils;
 import org.apache.hadoop.fs.Path;
 import org.apache.hadoop.io.NullWritable;
-import org.apache.hadoop.mapreduce.InputFormat;
 import org.apache.hadoop.mapreduce.Job;
-import org.apache.hadoop.mapreduce.lib.input.FileInputFormat;
 import org.apache.hadoop.mapreduce.lib.input.SequenceFileInputFormat;
-import org.apache.hadoop.mapreduce.lib.output.FileOutputFormat;
 import org.apache.hadoop.util.ToolRunner;
 
 /**
@@ -47,7 +44,6 @@ public class LubanLogTransformation extends AbstractCSSawLogTransformation {
         return X_PROCESSORS;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     Job createMapJoinJob(Path inputPath, Path outputDir, Map<Class<? extends AbstractProcessor>, List<Path>> pathByProcessor) throws IOException {
         List<String> classnames = new ArrayList<String>(pathByProcessor.size());
@@ -57,27 +53,24 @@ public class LubanLogTransformation extends AbstractCSSawLogTransformation {
 
         // The job name ends with the processor simple names joined by ";", for example
         // "(LubanLogSimpleProcessor)". With several processors the order follows HashMap iteration
-        // and is not fixed. The casts through raw Class let the LZO formats pass as the declared
-        // FileInputFormat and FileOutputFormat types.
+        // and is not fixed.
         return LubanLogMapJoin.createSubmitableJob(getConf(), "Oozie action:" + getActionId() + "-LubanLogTransformation-map-side join("
                 + StringUtils.join(classnames, ";") + ")", inputPath,
-                (Class<? extends FileInputFormat>) (Class) LzoLubanLogProtobufB64LineInputFormat.class, outputDir,
-                (Class<? extends FileOutputFormat>) (Class) LzoLubanLogProtobufB64LineOutputFormat.class, pathByProcessor);
+                LzoLubanLogProtobufB64LineInputFormat.class, outputDir,
+                LzoLubanLogProtobufB64LineOutputFormat.class, pathByProcessor);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     Job createBannerReduceJoinJob(Path bannerInputRootPath, Path logInputPath, Path outputDir, int reduceNum) throws IOException {
         return JoinUtils.createSubmittableJob(getConf(), "Oozie action:" + getActionId() + "-LubanLogTransformation-banner reduce-side join",
                 LubanLogBannerReduceJoin.BannerMapper.class, Arrays.asList(new Path(bannerInputRootPath, "*/*")), SequenceFileInputFormat.class,
                 LubanLogBannerReduceJoin.LogMapper.class, Arrays.asList(logInputPath),
-                (Class<? extends InputFormat>) (Class) LzoLubanLogProtobufB64LineInputFormat.class,
+                LzoLubanLogProtobufB64LineInputFormat.class,
                 ProtobufWritable.class, LubanLogBannerReduceJoin.BannerJoinReducer.class, reduceNum, outputDir,
-                (Class<? extends FileOutputFormat>) (Class) LzoLubanLogProtobufB64LineOutputFormat.class,
+                LzoLubanLogProtobufB64LineOutputFormat.class,
                 NullWritable.class, ProtobufWritable.class);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     Job createChannelReduceJoinJob(Path channelInputRootPath, Path logInputPath, Path outputDir, int reduceNum) throws IOException {
         // This has the same layout as the banner join, with the channel mapper and reducer swapped
@@ -85,9 +78,9 @@ public class LubanLogTransformation extends AbstractCSSawLogTransformation {
         return JoinUtils.createSubmittableJob(getConf(), "Oozie action:" + getActionId() + "-LubanLogTransformation-channel reduce-side join",
                 LubanLogChannelReduceJoin.ChannelMapper.class, Arrays.asList(new Path(channelInputRootPath, "*/*")), SequenceFileInputFormat.class,
                 LubanLogChannelReduceJoin.LogMapper.class, Arrays.asList(logInputPath),
-                (Class<? extends InputFormat>) (Class) LzoLubanLogProtobufB64LineInputFormat.class,
+                LzoLubanLogProtobufB64LineInputFormat.class,
                 ProtobufWritable.class, LubanLogChannelReduceJoin.ChannelJoinReducer.class, reduceNum, outputDir,
-                (Class<? extends FileOutputFormat>) (Class) LzoLubanLogProtobufB64LineOutputFormat.class,
+                LzoLubanLogProtobufB64LineOutputFormat.class,
                 NullWritable.class, ProtobufWritable.class);
     }
 

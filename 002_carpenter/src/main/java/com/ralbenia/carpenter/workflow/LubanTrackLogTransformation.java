@@ -21,8 +21,6 @@ import org.apache.commons.cli.PosixParser;
 import org.apache.commons.lang.StringUtils;
 import org.apache.hadoop.fs.Path;
 import org.apache.hadoop.mapreduce.Job;
-import org.apache.hadoop.mapreduce.lib.input.FileInputFormat;
-import org.apache.hadoop.mapreduce.lib.output.FileOutputFormat;
 import org.apache.hadoop.util.ToolRunner;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -79,7 +77,6 @@ public class LubanTrackLogTransformation extends OozieMainBase {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private Job createMapJoinJob(Path inputPath, Path outputDir, Map<Class<? extends AbstractProcessor>, List<Path>> pathByProcessor) throws IOException {
         List<String> classnames = new ArrayList<String>(pathByProcessor.size());
         for (Class<? extends AbstractProcessor> e : pathByProcessor.keySet()) {
@@ -90,8 +87,8 @@ public class LubanTrackLogTransformation extends OozieMainBase {
         // in LubanLogTransformation.
         return LubanLogMapJoin.createSubmitableJob(getConf(), "Carpenter-" + getActionId()
                 + "-LubanTrackLogTransformation-MapJoin(" + StringUtils.join(classnames, ";") + ")", inputPath,
-                (Class<? extends FileInputFormat>) (Class) LzoLubanLogProtobufB64LineInputFormat.class, outputDir,
-                (Class<? extends FileOutputFormat>) (Class) LzoLubanLogProtobufB64LineOutputFormat.class, pathByProcessor);
+                LzoLubanLogProtobufB64LineInputFormat.class, outputDir,
+                LzoLubanLogProtobufB64LineOutputFormat.class, pathByProcessor);
     }
 
     public static void main(String[] args) throws Exception {

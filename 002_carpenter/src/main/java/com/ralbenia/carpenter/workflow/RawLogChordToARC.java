@@ -19,10 +19,8 @@ import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
 import org.apache.hadoop.io.NullWritable;
 import org.apache.hadoop.mapred.JobConf;
-import org.apache.hadoop.mapreduce.InputFormat;
 import org.apache.hadoop.mapreduce.Job;
 import org.apache.hadoop.mapreduce.lib.input.SequenceFileInputFormat;
-import org.apache.hadoop.mapreduce.lib.output.FileOutputFormat;
 import org.apache.hadoop.util.ToolRunner;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -156,16 +154,15 @@ public class RawLogChordToARC extends OozieMainBase {
         return result;
     }
 
-    @SuppressWarnings("unchecked")
     private boolean runBannerJoinJob(Path arcDBPath, Path[] logInputPaths, Path outputDir, int reducerNum) throws IOException, InterruptedException,
             ClassNotFoundException {
         // Each reduce join pairs the ARC DB SequenceFiles with one log mapper and the shared
         // JoinReducer. The three methods differ only in the log mapper and the job name.
         Job job = JoinUtils.createSubmittableJob(getConf(), getActionId() + "-RawLogChordToARC-BannerJoin", RawLogChordToARCReduceJoin.ARCDBMapper.class,
                 Arrays.asList(arcDBPath), SequenceFileInputFormat.class, RawLogChordToARCReduceJoin.RawLogBannerMapper.class, Arrays.asList(logInputPaths),
-                (Class<? extends InputFormat>) (Class) LzoRawLogProtobufB64LineInputFormat.class,
+                LzoRawLogProtobufB64LineInputFormat.class,
                 ProtobufWritable.class, RawLogChordToARCReduceJoin.JoinReducer.class, reducerNum, outputDir,
-                (Class<? extends FileOutputFormat>) (Class) LzoRawLogProtobufB64LineOutputFormat.class,
+                LzoRawLogProtobufB64LineOutputFormat.class,
                 NullWritable.class, ProtobufWritable.class);
 
         // A failed job yields false rather than an exception, and runAction turns false into an
@@ -173,27 +170,25 @@ public class RawLogChordToARC extends OozieMainBase {
         return job.waitForCompletion(false);
     }
 
-    @SuppressWarnings("unchecked")
     private boolean runChannelJoinJob(Path arcDBPath, Path logInputPath, Path outputDir, int reducerNum) throws IOException, InterruptedException,
             ClassNotFoundException {
         Job job = JoinUtils.createSubmittableJob(getConf(), getActionId() + "-RawLogChordToARC-ChannelJoin", RawLogChordToARCReduceJoin.ARCDBMapper.class,
                 Arrays.asList(arcDBPath), SequenceFileInputFormat.class, RawLogChordToARCReduceJoin.RawLogChannelMapper.class, Arrays.asList(logInputPath),
-                (Class<? extends InputFormat>) (Class) LzoRawLogProtobufB64LineInputFormat.class,
+                LzoRawLogProtobufB64LineInputFormat.class,
                 ProtobufWritable.class, RawLogChordToARCReduceJoin.JoinReducer.class, reducerNum, outputDir,
-                (Class<? extends FileOutputFormat>) (Class) LzoRawLogProtobufB64LineOutputFormat.class,
+                LzoRawLogProtobufB64LineOutputFormat.class,
                 NullWritable.class, ProtobufWritable.class);
 
         return job.waitForCompletion(false);
     }
 
-    @SuppressWarnings("unchecked")
     private boolean runSolutionJoinJob(Path arcDBPath, Path logInputPath, Path outputDir, int reducerNum) throws IOException, InterruptedException,
             ClassNotFoundException {
         Job job = JoinUtils.createSubmittableJob(getConf(), getActionId() + "-RawLogChordToARC-SolutionJoin", RawLogChordToARCReduceJoin.ARCDBMapper.class,
                 Arrays.asList(arcDBPath), SequenceFileInputFormat.class, RawLogChordToARCReduceJoin.RawLogSolutionMapper.class, Arrays.asList(logInputPath),
-                (Class<? extends InputFormat>) (Class) LzoRawLogProtobufB64LineInputFormat.class,
+                LzoRawLogProtobufB64LineInputFormat.class,
                 ProtobufWritable.class, RawLogChordToARCReduceJoin.JoinReducer.class, reducerNum, outputDir,
-                (Class<? extends FileOutputFormat>) (Class) LzoRawLogProtobufB64LineOutputFormat.class,
+                LzoRawLogProtobufB64LineOutputFormat.class,
                 NullWritable.class, ProtobufWritable.class);
 
         return job.waitForCompletion(false);

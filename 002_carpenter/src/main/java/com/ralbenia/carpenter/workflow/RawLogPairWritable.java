@@ -30,7 +30,6 @@ public class RawLogPairWritable implements WritableComparable<RawLogPairWritable
 	 */
 	public RawLogPairWritable(Text rawLogKey, Text bannerId, Text channelId,
 			Text solutionId, Text bsId, ProtobufWritable<RawLog> rawlog) {
-		super();
 		this.rawlogKey = rawLogKey;
 		this.bannerId = bannerId;
 		this.channelId = channelId;

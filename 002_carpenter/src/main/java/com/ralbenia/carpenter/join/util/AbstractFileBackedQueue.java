@@ -43,8 +43,6 @@ public abstract class AbstractFileBackedQueue<E extends Writable> extends Abstra
      * as queued items.
      */
     public AbstractFileBackedQueue(int maxBufferSize, String filename) throws IOException {
-        super();
-
         if (maxBufferSize <= 0)
             throw new IllegalArgumentException("buffer size must be greater than 0");
 

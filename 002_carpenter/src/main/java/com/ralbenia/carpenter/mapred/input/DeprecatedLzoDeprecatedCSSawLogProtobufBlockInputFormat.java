@@ -8,7 +8,6 @@ import com.twitter.elephantbird.util.TypeRef;
 public class DeprecatedLzoDeprecatedCSSawLogProtobufBlockInputFormat extends
         DeprecatedLzoProtobufBlockInputFormat<DeprecatedCSSawLog, ProtobufDeprecatedCSSawLogWritable> {
     public DeprecatedLzoDeprecatedCSSawLogProtobufBlockInputFormat() {
-        super();
         // The anonymous TypeRef subclass keeps DeprecatedCSSawLog visible at runtime despite
         // erasure.
         setTypeRef(new TypeRef<DeprecatedCSSawLog>() {

@@ -8,7 +8,6 @@ import com.twitter.elephantbird.util.TypeRef;
 public class DeprecatedLzoLinkedActionProtobufBlockInputFormat extends
         DeprecatedLzoProtobufBlockInputFormat<LinkedAction, ProtobufLinkedActionWritable> {
     public DeprecatedLzoLinkedActionProtobufBlockInputFormat() {
-        super();
         // The empty body is needed: a plain TypeRef would lose LinkedAction to erasure.
         setTypeRef(new TypeRef<LinkedAction>() {
         });

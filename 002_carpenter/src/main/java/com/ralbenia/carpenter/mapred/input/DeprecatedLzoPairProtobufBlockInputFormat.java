@@ -8,7 +8,6 @@ import com.twitter.elephantbird.util.TypeRef;
 public class DeprecatedLzoPairProtobufBlockInputFormat extends
         DeprecatedLzoProtobufBlockInputFormat<Pair, ProtobufPairWritable> {
     public DeprecatedLzoPairProtobufBlockInputFormat() {
-        super();
         // The Pair type is captured through an anonymous subclass, not a class literal.
         setTypeRef(new TypeRef<Pair>() {
         });

@@ -8,7 +8,6 @@ import com.twitter.elephantbird.util.TypeRef;
 public class DeprecatedLzoRawLogProtobufBlockInputFormat extends
         DeprecatedLzoProtobufBlockInputFormat<RawLog, ProtobufRawLogWritable> {
     public DeprecatedLzoRawLogProtobufBlockInputFormat() {
-        super();
         // The anonymous subclass lets RawLog be read back at runtime despite erasure.
         setTypeRef(new TypeRef<RawLog>() {
         });

@@ -8,7 +8,6 @@ import com.twitter.elephantbird.util.TypeRef;
 public class DeprecatedLzoSSPExtraInfoProtobufBlockInputFormat extends
         DeprecatedLzoProtobufBlockInputFormat<SSPExtraInfo, ProtobufSSPExtraInfoWritable> {
     public DeprecatedLzoSSPExtraInfoProtobufBlockInputFormat() {
-        super();
         // The empty braces create a subclass, so SSPExtraInfo stays recoverable after erasure.
         setTypeRef(new TypeRef<SSPExtraInfo>() {
         });

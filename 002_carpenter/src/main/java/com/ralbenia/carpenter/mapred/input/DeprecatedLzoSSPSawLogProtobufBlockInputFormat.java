@@ -8,7 +8,6 @@ import com.twitter.elephantbird.util.TypeRef;
 public class DeprecatedLzoSSPSawLogProtobufBlockInputFormat extends
         DeprecatedLzoProtobufBlockInputFormat<SSPSawLog, ProtobufSSPSawLogWritable> {
     public DeprecatedLzoSSPSawLogProtobufBlockInputFormat() {
-        super();
         // The anonymous TypeRef keeps SSPSawLog as a runtime-visible type argument.
         setTypeRef(new TypeRef<SSPSawLog>() {
         });

@@ -8,7 +8,6 @@ import com.twitter.elephantbird.util.TypeRef;
 public class DeprecatedLzoTrackPointSawLogProtobufBlockInputFormat extends
         DeprecatedLzoProtobufBlockInputFormat<TrackPointSawLog, ProtobufTrackPointSawLogWritable> {
     public DeprecatedLzoTrackPointSawLogProtobufBlockInputFormat() {
-        super();
         // The anonymous subclass preserves TrackPointSawLog despite erasure of the generic
         // parameter.
         setTypeRef(new TypeRef<TrackPointSawLog>() {

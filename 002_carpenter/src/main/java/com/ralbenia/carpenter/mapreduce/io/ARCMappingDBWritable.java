@@ -249,25 +249,25 @@ public class ARCMappingDBWritable extends SqoopRecord implements DBWritable,
 		Iterator<String> it = fields.listIterator();
 		String __cur_str = null;
 
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.bs_id = null;
 		else {
 			this.bs_id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.res_type = null;
 		else {
 			this.res_type = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.bs_res_id = null;
 		else {
 			this.bs_res_id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.arc_res_id = null;
 		else

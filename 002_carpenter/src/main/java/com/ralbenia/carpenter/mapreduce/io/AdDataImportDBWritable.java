@@ -344,49 +344,49 @@ public class AdDataImportDBWritable extends SqoopRecord implements DBWritable,
 	private void __loadFromFields(List<String> fields) {
 		Iterator<String> it = fields.listIterator();
 		String __cur_str = null;
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.product_name = null;
 		else {
 			this.product_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.db_name = null;
 		else {
 			this.db_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.conn_string = null;
 		else {
 			this.conn_string = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.user_name = null;
 		else {
 			this.user_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.password = null;
 		else {
 			this.password = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.query_name = null;
 		else {
 			this.query_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.query = null;
 		else {
 			this.query = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.java_classname = null;
 		else

@@ -342,55 +342,55 @@ public class BannerDBWritable extends SqoopRecord implements DBWritable,
 		Iterator<String> it = fields.listIterator();
 		String __cur_str = null;
 
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.product_name = null;
 		else {
 			this.product_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.db_name = null;
 		else {
 			this.db_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.banner_id = null;
 		else {
 			this.banner_id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.banner_group_id = null;
 		else {
 			this.banner_group_id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.banner_pool_id = null;
 		else {
 			this.banner_pool_id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.solution_id = null;
 		else {
 			this.solution_id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.campaign_id = null;
 		else {
 			this.campaign_id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.advertiser_id = null;
 		else {
 			this.advertiser_id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.v_banner_id = null;
 		else

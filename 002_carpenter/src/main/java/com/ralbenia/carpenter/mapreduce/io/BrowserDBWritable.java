@@ -241,31 +241,31 @@ public class BrowserDBWritable extends SqoopRecord implements DBWritable,
 		Iterator<String> it = fields.listIterator();
 		String __cur_str = null;
 
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.product_name = null;
 		else {
 			this.product_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.db_name = null;
 		else {
 			this.db_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.code = null;
 		else {
 			this.code = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.id = null;
 		else {
 			this.id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.sort_key = null;
 		else

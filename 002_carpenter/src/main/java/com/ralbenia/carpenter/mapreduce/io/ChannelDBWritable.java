@@ -247,31 +247,31 @@ public class ChannelDBWritable extends SqoopRecord implements DBWritable,
 		Iterator<String> it = fields.listIterator();
 		String __cur_str = null;
 
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.product_name = null;
 		else {
 			this.product_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.db_name = null;
 		else {
 			this.db_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.channel_id = null;
 		else {
 			this.channel_id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.channel_group_id = null;
 		else {
 			this.channel_group_id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.channel_pool_id = null;
 		else

@@ -9,8 +9,6 @@ public class DeprecatedLzoLubanLogProtobufBlockInputFormat extends
         DeprecatedLzoProtobufBlockInputFormat<LubanLogs.LubanLog, ProtobufLubanLogWritable> {
 
     public DeprecatedLzoLubanLogProtobufBlockInputFormat() {
-        super();
-
         // The anonymous subclass keeps the LubanLog type at runtime, and the writable holds each
         // decoded record.
         setTypeRef(new TypeRef<LubanLogs.LubanLog>() {

@@ -9,8 +9,6 @@ public class DeprecatedLzoSawLogProtobufBlockInputFormat extends
         DeprecatedLzoProtobufBlockInputFormat<LubanLogs.SawLog, ProtobufSawLogWritable> {
 
     public DeprecatedLzoSawLogProtobufBlockInputFormat() {
-        super();
-
         // The anonymous subclass keeps the SawLog type at runtime, and the writable holds each
         // decoded record.
         setTypeRef(new TypeRef<LubanLogs.SawLog>() {

@@ -6,7 +6,6 @@ import com.twitter.elephantbird.util.TypeRef;
 
 public class LubanLogProtobufBytesToTuple extends ProtobufBytesToTuple<LubanLogs.LubanLog> {
     public LubanLogProtobufBytesToTuple() {
-        super();
         // The empty braces make an anonymous subclass, so LubanLog survives type erasure at
         // runtime.
         setTypeRef(new TypeRef<LubanLogs.LubanLog>() {});

@@ -6,7 +6,6 @@ import com.twitter.elephantbird.util.TypeRef;
 
 public class SawLogProtobufBytesToTuple extends ProtobufBytesToTuple<LubanLogs.SawLog> {
     public SawLogProtobufBytesToTuple() {
-        super();
         // The anonymous subclass keeps SawLog as the type argument past erasure.
         setTypeRef(new TypeRef<LubanLogs.SawLog>() {});
     }

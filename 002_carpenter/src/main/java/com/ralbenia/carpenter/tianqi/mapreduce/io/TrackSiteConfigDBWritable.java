@@ -245,31 +245,31 @@ public class TrackSiteConfigDBWritable extends SqoopRecord implements DBWritable
 		Iterator<String> it = fields.listIterator();
 		String __cur_str = null;
 
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.product_name = null;
 		else {
 			this.product_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.db_name = null;
 		else {
 			this.db_name = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.site_code = null;
 		else {
 			this.site_code = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.advertiser_id = null;
 		else {
 			this.advertiser_id = __cur_str;
 		}
-		__cur_str = (String) it.next();
+		__cur_str = it.next();
 		if (__cur_str.equals("null"))
 			this.campaign_id = null;
 		else
