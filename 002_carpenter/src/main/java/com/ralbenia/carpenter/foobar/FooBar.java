@@ -1,5 +1,6 @@
 package com.ralbenia.carpenter.foobar;
 
+import com.ralbenia.carpenter.ARC;
 import com.ralbenia.carpenter.CarpenterLogs;
 import com.ralbenia.carpenter.mapreduce.io.ARCMappingDBWritable;
 import com.ralbenia.carpenter.util.SqoopUtils;
@@ -39,8 +40,8 @@ public class FooBar {
   
   public static void main(String[] args) throws IOException {
     Set<String> validTypes = new HashSet<String>();
-    // These are the ids of SOLUTION, BANNER and CHANNEL in ARC.ResourceType.
-    validTypes.addAll(Arrays.asList("33", "34", "53"));
+    validTypes.addAll(Arrays.asList(ARC.ResourceType.SOLUTION.id(), ARC.ResourceType.BANNER.id(),
+        ARC.ResourceType.CHANNEL.id()));
     
     // Opening the writer creates or truncates /tmp/foobar.abc.
     BufferedWriter writer = new BufferedWriter(new FileWriter("/tmp/foobar.abc"));

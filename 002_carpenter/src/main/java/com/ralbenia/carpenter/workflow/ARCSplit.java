@@ -1,5 +1,6 @@
 package com.ralbenia.carpenter.workflow;
 
+import com.ralbenia.carpenter.CarpenterConstants;
 import com.ralbenia.carpenter.util.PathUtils;
 
 import java.io.IOException;
@@ -102,7 +103,7 @@ public class ARCSplit extends OozieMainBase {
 			memoryJoinThreshold = Long.parseLong(cl.getOptionValue(P_MEMORY_JOIN_THRESHOLD));
 		} else { 
 			// 10 MB
-			memoryJoinThreshold = 10485760L;
+			memoryJoinThreshold = CarpenterConstants.DEFAULT_MEMORY_JOIN_THRESHOLD;
 		}
 
 		FileSystem fs = FileSystem.get(getConf());

@@ -1,5 +1,6 @@
 package com.ralbenia.carpenter.workflow;
 
+import com.ralbenia.carpenter.CarpenterConstants;
 import com.ralbenia.carpenter.workflow.processor.AbstractProcessor;
 import com.ralbenia.carpenter.workflow.processor.BannerProcessor;
 import com.ralbenia.carpenter.workflow.processor.ChannelProcessor;
@@ -60,7 +61,7 @@ public abstract class AbstractCSSawLogTransformation extends OozieMainBase
             Path outputDir = new Path(cl.getOptionValue("crp_output_dir"));
             // Bytes; 10 * 1024 * 1024 = 10485760 is used only when the option is given with an
             // empty value. A non-numeric value throws NumberFormatException.
-            long memoryJoinThreshold = longValue(cl.getOptionValue("crp_memory_join_threshold"), 10 * 1024 * 1024l);
+            long memoryJoinThreshold = longValue(cl.getOptionValue("crp_memory_join_threshold"), CarpenterConstants.DEFAULT_MEMORY_JOIN_THRESHOLD);
             Path browserDBRootPath = new Path(dbRootDir, "browser");
             Path platformDBRootPath = new Path(dbRootDir, "platform");
             Path languageDBRootPath = new Path(dbRootDir, "language");

@@ -1,5 +1,6 @@
 package com.ralbenia.carpenter.workflow;
 
+import com.ralbenia.carpenter.CarpenterConstants;
 import com.ralbenia.carpenter.join.JoinUtils;
 import com.ralbenia.carpenter.mapreduce.input.LzoRawLogProtobufB64LineInputFormat;
 import com.ralbenia.carpenter.mapreduce.output.LzoRawLogProtobufB64LineOutputFormat;
@@ -95,7 +96,7 @@ public class RawLogChordToARC extends OozieMainBase {
         if (cl.hasOption(P_MEMORY_JOIN_THRESHOLD)) {
             memoryJoinThreshold = Long.parseLong(cl.getOptionValue(P_MEMORY_JOIN_THRESHOLD));
         } else {
-            memoryJoinThreshold = 10L * 1024 * 1024; // 10M
+            memoryJoinThreshold = CarpenterConstants.DEFAULT_MEMORY_JOIN_THRESHOLD; // 10M
         }
 
         FileSystem fs = FileSystem.get(getConf());
