@@ -119,7 +119,6 @@ public class TianqiTrackRequestUrl {
     // new keys.
     boolean legacy = url.getPath().contains("__legacy_log__");
 
-    String tmp;
     domain_ = TianqiLogUtils.urlDecode(kvs.get(Parameter.DOMAIN.id(legacy)), true);
     firstPartyCookieTimestamp_ = TianqiLogUtils.longValue(kvs.get(Parameter.FPC_TIMESTAMP.id(legacy)), true);
     firstPartyCookieSessionCount_ = TianqiLogUtils.intValue(kvs.get(Parameter.FPC_SESSION_COUNT.id(legacy)), true);
@@ -192,9 +191,8 @@ public class TianqiTrackRequestUrl {
     // The e-commerce value goes to its parser undecoded, while the external source value is
     // URL-decoded first.
     eCommerceInfo_           = TianqiLogUtils.parseECommerceInfo(kvs.get(Parameter.ECOMMERCE_INFO.id(legacy)));
-    tmp = kvs.get(Parameter.EXTERNAL_SOURCE_INFO.id(legacy));
-    tmp = TianqiLogUtils.urlDecode(tmp, true);
-    extSourceInfo_           = TianqiLogUtils.parseExternalSourceInfo(tmp);
+    extSourceInfo_           = TianqiLogUtils.parseExternalSourceInfo(
+        TianqiLogUtils.urlDecode(kvs.get(Parameter.EXTERNAL_SOURCE_INFO.id(legacy)), true));
   }
 
   public String getDomain() {

@@ -74,15 +74,13 @@ public class CSSawLogToLubanLog extends Configured implements Tool {
                 .setBrowserId(csSawLog.getBrowserId())
                 ;
 
-        LubanLogs.LubanLog lubanLog = LubanLogs.LubanLog.newBuilder()
+        return LubanLogs.LubanLog.newBuilder()
                 .setSawLog(sawlogBuilder)
                 .setIsCasting(csSawLog.getIsCasting())
                 .setCount(csSawLog.getCount())
                 .addAllPlacementKvs(csSawLog.getPlacementKvsList())
                 .setOperatorId(csSawLog.getOperatorId())
                 .build();
-
-        return lubanLog;
     }
 
     public int run(String[] args) throws Exception {

@@ -61,12 +61,11 @@ public class CookieMappingClassification {
 
         @Override
         protected LogClassification.Category getCategory(Text m) {
-            String str = m.toString();
-            String[] ss = StringUtils.split(str, "\t");
+            String[] fields = StringUtils.split(m.toString(), "\t");
             try {
                 // The first tab-separated field is parsed in the JVM's default time zone;
                 // milliseconds divided by 1000 give whole epoch seconds, truncated.
-                category.setTimestamp(df.parse(ss[0]).getTime() / 1000);
+                category.setTimestamp(df.parse(fields[0]).getTime() / 1000);
             } catch (ParseException e) {
                 // A line with an unparsable timestamp gets no category.
                 return null;

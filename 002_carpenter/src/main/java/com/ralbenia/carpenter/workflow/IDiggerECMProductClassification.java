@@ -59,8 +59,7 @@ public class IDiggerECMProductClassification {
                 InterruptedException {
             Iterator<Text> valueIterator = values.iterator();
             if (valueIterator.hasNext()) {
-                Text v = valueIterator.next();
-                context.write(NullWritable.get(), v);
+                context.write(NullWritable.get(), valueIterator.next());
             }
         }
     }

@@ -113,8 +113,7 @@ public class IDiggerEcmSoapSender extends OozieMainBase {
     private void run() throws SOAPException, IllegalAccessException, IOException {
         // Built once, then reused for every line; only the parameters change per call.
         initSoapCall();
-        List<String> lineList = loadLines(getConf(), inputPath);
-        for (String log : lineList) {
+        for (String log : loadLines(getConf(), inputPath)) {
             // Each line needs at least dbName, siteCode and productList. Fewer fields throw and
             // stop the run.
             String[] logArgs = StringUtils.splitPreserveAllTokens(log, logToken);
@@ -126,10 +125,9 @@ public class IDiggerEcmSoapSender extends OozieMainBase {
     private void initSoapCall(){
         String serviceName = "urn:idiggerEcmServer";
         SOAPMappingRegistry smr = new SOAPMappingRegistry();
-        StringDeserializer sdSer = new StringDeserializer();
         // Registers a string deserializer for the return element named resultKey, so the return
         // value below is read as a String.
-        smr.mapTypes(Constants.NS_URI_SOAP_ENC, new QName(url.toString(), resultKey), null, null, sdSer);
+        smr.mapTypes(Constants.NS_URI_SOAP_ENC, new QName(url.toString(), resultKey), null, null, new StringDeserializer());
 
         call = new Call();
         call.setSOAPMappingRegistry(smr);

@@ -186,8 +186,7 @@ public class LogClassification {
                 cal_.setTimeInMillis(c.getTimestamp() * 1000);
                 // The day is computed in the JVM default time zone, so records near midnight can
                 // fall into different date directories on hosts with different zones.
-                String date = this.df_.format(cal_.getTime());
-                sb.append(date);
+                sb.append(this.df_.format(cal_.getTime()));
             }
             // Setup ensures sb is non-empty here, so the prefix is always the last path component.
             if(sb.length() > 0) sb.append("/");

@@ -78,8 +78,7 @@ public class SawLogMapJoin {
       }
       context.getCounter(Counters.PROCESS_SUCCESS).increment(1);
       // The builder came from an M, so build() yields an M; the cast is unchecked.
-      M outputMessage = (M) builder.build();
-      outputValue_.set(outputMessage);
+      outputValue_.set((M) builder.build());
       context.write(NullWritable.get(), outputValue_);
     }
 
@@ -158,9 +157,7 @@ public class SawLogMapJoin {
     FileOutputFormat.setOutputPath(job, outputDir);
     job.setOutputFormatClass(outputFormatClass);
     job.setOutputKeyClass(NullWritable.class);
-    @SuppressWarnings("rawtypes")
-    Class<? extends ProtobufWritable> protoWritableClass = ProtobufWritable.class;
-    job.setOutputValueClass(protoWritableClass);
+    job.setOutputValueClass(ProtobufWritable.class);
 
     List<String> processorClassNames = new ArrayList<String>(pathByLogProcessor.size());
     FileSystem fs = FileSystem.get(job.getConfiguration());
