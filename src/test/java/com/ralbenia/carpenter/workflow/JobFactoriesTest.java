@@ -157,7 +157,7 @@ public class JobFactoriesTest {
         String[] f = { "a", "b", "xyzw12", String.valueOf(TS), "2012-05-01" };
         assertEquals("a/x/7/xyzw/b/" + day("yyyyMMdd") + "/20120501", new XLCProcessor(
                 "$1/\"x\"/7/SUBSTR($3,0,4)/AT($2)/DATE($4,\"yyyyMMdd\")/DATE($5,\"yyyy-MM-dd\",\"yyyyMMdd\")")
-                .getClassficationPath(f));
+                .getClassificationPath(f));
         try {
             new XLCProcessor("$1/NOPE($2)");
             fail();

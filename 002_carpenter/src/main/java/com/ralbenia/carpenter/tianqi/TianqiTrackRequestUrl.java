@@ -279,7 +279,7 @@ public class TianqiTrackRequestUrl {
     return pageLoadTime_;
   }
 
-  public ECommerceInfo geteCommerceInfo() {
+  public ECommerceInfo getECommerceInfo() {
     return eCommerceInfo_;
   }
 
@@ -310,7 +310,7 @@ public class TianqiTrackRequestUrl {
                  .setFlashVersion(getFlashVersion())
                  .setSupportJava(getIsSupportJava())
                  .setPageLoadTime(getPageLoadTime())
-                 .setEcomInfo(geteCommerceInfo())
+                 .setEcomInfo(getECommerceInfo())
                  .setExtSourceInfo(getExtSourceInfo())
                  .setDomain(getDomain())
                  .setPageUrl(getPageUrl());

@@ -46,7 +46,7 @@ public class AllyesIPStore extends IPStore {
       in.skipBytes(16);
 
       // block 2
-      zin = new InflaterInputStream(descryptData(in, '1'));
+      zin = new InflaterInputStream(decryptData(in, '1'));
     } finally {
       in.close();
     }
@@ -103,7 +103,7 @@ public class AllyesIPStore extends IPStore {
     return findIPInfo(ipInfoList_, ip);
   }
 
-  private static DataInputStream descryptData(DataInputStream in,
+  private static DataInputStream decryptData(DataInputStream in,
       char key) throws IOException {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     // 1000 is outside the byte range 0..255 and means no byte has been read yet. Every byte except

@@ -81,11 +81,11 @@ public abstract class AbstractCSSawLogTransformation extends OozieMainBase
             Map<Class<? extends AbstractProcessor>,  List<Path>> pathByProcessor = new HashMap<Class<? extends AbstractProcessor>,  List<Path>>();
 
             // add instance specific processors into map-join stage
-            Map<Class<? extends AbstractProcessor>,  List<Path>> specificProcesors = getSpecificProcessor();
-            LOGGER.info("Add Map-Join specific processors:" + specificProcesors);
+            Map<Class<? extends AbstractProcessor>,  List<Path>> specificProcessors = getSpecificProcessor();
+            LOGGER.info("Add Map-Join specific processors:" + specificProcessors);
             // Specific processors go in first. A later put for the same class replaces their
             // paths. Their data is not counted in curSize.
-            pathByProcessor.putAll(specificProcesors);
+            pathByProcessor.putAll(specificProcessors);
             LOGGER.info("Add Map-Join IPProcessor");
             // The IP processor has no DB paths, so it adds nothing to curSize but keeps the first
             // stage non-empty.

@@ -43,7 +43,7 @@ public class MapperCounterFactory<KEYIN, KEYOUT, VALUEIN, VALUEOUT> extends Proc
      * The type parameters are inferred at the call site. Each call wraps the given context in a
      * new instance.
      */
-    public static <KEYIN, KEYOUT, VALUEIN, VALUEOUT> MapperCounterFactory<KEYIN, KEYOUT, VALUEIN, VALUEOUT> getCounteryFactory(Mapper.Context context) {
+    public static <KEYIN, KEYOUT, VALUEIN, VALUEOUT> MapperCounterFactory<KEYIN, KEYOUT, VALUEIN, VALUEOUT> getCounterFactory(Mapper.Context context) {
         return new MapperCounterFactory<KEYIN, KEYOUT, VALUEIN, VALUEOUT>(context);
     }
 }

@@ -168,21 +168,21 @@ public class RawLogNormalization {
         return false;
       }
       String normPName = builder.getProductName().toLowerCase();
-      String normDBbName = builder.getDbName().toLowerCase();
+      String normDBName = builder.getDbName().toLowerCase();
       // product name is empty: take it from the configured db-product pair
       if (normPName.isEmpty()) {
-        normPName = dbProductPair.get(normDBbName);
+        normPName = dbProductPair.get(normDBName);
       }
       // A null here means the product was empty and the db has no configured pair.
       if (normPName == null
-          || !normPName.equals(dbProductPair.get(normDBbName))) {
+          || !normPName.equals(dbProductPair.get(normDBName))) {
         return false;
       }
 
       // normalize pname
       builder.setProductName(normPName);
       // normalize dbname
-      builder.setDbName(normDBbName);
+      builder.setDbName(normDBName);
       return true;
     }
   }

@@ -84,13 +84,13 @@ public class SawLogMapJoin {
 
     @Override
     protected void cleanup(Context context) throws IOException {
-      AbstractProcessor.finilizeChain(processorChain_);
+      AbstractProcessor.finalizeChain(processorChain_);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void buildProcessorChain(Context context) throws IOException {
       MapperCounterFactory<LongWritable, ProtobufWritable<M>, NullWritable, ProtobufWritable<M>> 
-        counterFactory = MapperCounterFactory.getCounteryFactory(context);
+        counterFactory = MapperCounterFactory.getCounterFactory(context);
 
       Configuration conf = context.getConfiguration();
       // Cached files are linked into the task's working directory under their URI fragment names,

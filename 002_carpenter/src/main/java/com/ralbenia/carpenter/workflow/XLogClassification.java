@@ -31,7 +31,7 @@ public class XLogClassification {
     /**
      * Configuration key for the string that splits each log line into fields; tab when unset.
      */
-    public static final String FILED_DELIMITER = "carpenter.xlog.field.delimiter";
+    public static final String FIELD_DELIMITER = "carpenter.xlog.field.delimiter";
 
     public static final String CLASSIFICATION_EXPRESSION = "carpenter.xlog.classification.expression";
     /**
@@ -40,7 +40,7 @@ public class XLogClassification {
      */
     public static final String MAX_INVALID_LOG_NUM = "carpenter.xlog.classification.max.invalid.log.num";
 
-    static final String DEFUALT_FIELD_DELIMITER = "\t";
+    static final String DEFAULT_FIELD_DELIMITER = "\t";
 
     /**
      * With the default of 1, the first invalid line in a task is skipped and the second fails the
@@ -52,14 +52,14 @@ public class XLogClassification {
      * sets xlog filed delimiter in conf object.
      */
     public static void setFieldDelimiter(Configuration conf, String delimiter) {
-        conf.set(FILED_DELIMITER, delimiter);
+        conf.set(FIELD_DELIMITER, delimiter);
     }
 
     /**
      * gets xlog filed delimiter from conf object.
      */
     public static String getFieldDelimiter(Configuration conf, String defaultValue) {
-        return conf.get(FILED_DELIMITER, defaultValue);
+        return conf.get(FIELD_DELIMITER, defaultValue);
     }
 
     /**
@@ -98,7 +98,7 @@ public class XLogClassification {
         private int invalidLogNum = 0;
 
         public Classifier(Configuration conf, String fileNamePrefix) {
-            fieldDelimiter = getFieldDelimiter(conf, DEFUALT_FIELD_DELIMITER);
+            fieldDelimiter = getFieldDelimiter(conf, DEFAULT_FIELD_DELIMITER);
             processor = new XLCProcessor(getClassificationExpression(conf));
             this.fileNamePrefix = fileNamePrefix;
             maxInvalidLogNum = getMaxInvalidLogNum(conf, DEFAULT_MAX_INVALID_LOG_NUM);
@@ -109,12 +109,12 @@ public class XLogClassification {
          * still within the limit. Any exception from the split or the processor counts as an
          * invalid line. The InterruptedException thrown past the limit fails the task.
          */
-        public String getClassficationPath(String log) throws InterruptedException {
+        public String getClassificationPath(String log) throws InterruptedException {
             try {
                 // Empty fields are kept so field positions stay fixed: "a\t\tb" gives three
                 // fields, "a", "", "b".
                 String[] fields = StringUtils.splitPreserveAllTokens(log, fieldDelimiter);
-                return processor.getClassficationPath(fields) + "/" + fileNamePrefix;
+                return processor.getClassificationPath(fields) + "/" + fileNamePrefix;
             } catch (Exception e) {
                 LOGGER.warn("Invalid xlog: " + log, e);
                 // Pre-increment: with max 2, invalid lines 1 and 2 return null and line 3 throws.
@@ -168,7 +168,7 @@ public class XLogClassification {
                 outputKeyToReduce.set(String.valueOf(value.hashCode()));
                 context.write(outputKeyToReduce, value);
             } else {
-                String path = classifier.getClassficationPath(value.toString());
+                String path = classifier.getClassificationPath(value.toString());
                 if (path != null) {
                     // The key is null; the classification path alone picks the output file.
                     mos.write((Text) null, value, path);
@@ -206,7 +206,7 @@ public class XLogClassification {
                 throws java.io.IOException, InterruptedException {
 
             for (Text value : values) {
-                String path = classifier.getClassficationPath(value.toString());
+                String path = classifier.getClassificationPath(value.toString());
                 if (path != null) {
                     mos.write((Text) null, value, path);
                     context.getCounter("VALID XLOG", path).increment(1);

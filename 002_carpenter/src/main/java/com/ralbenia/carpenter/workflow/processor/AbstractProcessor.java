@@ -176,7 +176,7 @@ public abstract class AbstractProcessor {
      * Calls fini on every processor, head to tail. The next link is read before fini runs. An
      * exception from one fini leaves the rest of the chain unfinalized.
      */
-    public static void finilizeChain(AbstractProcessor processorChain) throws IOException {
+    public static void finalizeChain(AbstractProcessor processorChain) throws IOException {
         AbstractProcessor cur = processorChain;
         while (cur != null) {
             AbstractProcessor next = cur.getNextProcessor();

@@ -174,7 +174,7 @@ public class XLCProcessor {
     return eval;
   }
 
-  public String getClassficationPath(String[] fields) throws IOException {
+  public String getClassificationPath(String[] fields) throws IOException {
     StringBuilder sb = new StringBuilder();
 
     int index = 0;
