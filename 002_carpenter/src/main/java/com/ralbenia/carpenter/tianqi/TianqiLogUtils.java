@@ -126,14 +126,14 @@ public class TianqiLogUtils {
 	 * parseProduct. An empty or non-numeric quantity leaves it unset or 0.
 	 */
 	public static TianqiLogs.ShoppingItem parseShoppingItem(String str) {
-		String[] ff = StringUtils.splitPreserveAllTokens(str, '^');
-		TianqiLogs.Product.Builder pb = TianqiLogs.Product.newBuilder();
-		if (ff.length > 0) pb.setCategory(urlDecode(ff[0], true));
-		if (ff.length > 1) pb.setName(urlDecode(ff[1], true));
-		if (ff.length > 2) pb.setSku(urlDecode(ff[2], true));
-		TianqiLogs.ShoppingItem.Builder sb = TianqiLogs.ShoppingItem.newBuilder().setProduct(pb.build());
-		if (ff.length > 3 && !ff[3].isEmpty()) sb.setQuantity(intValue(ff[3], true));
-		return sb.build();
+		String[] fields = StringUtils.splitPreserveAllTokens(str, '^');
+		TianqiLogs.Product.Builder productBuilder = TianqiLogs.Product.newBuilder();
+		if (fields.length > 0) productBuilder.setCategory(urlDecode(fields[0], true));
+		if (fields.length > 1) productBuilder.setName(urlDecode(fields[1], true));
+		if (fields.length > 2) productBuilder.setSku(urlDecode(fields[2], true));
+		TianqiLogs.ShoppingItem.Builder itemBuilder = TianqiLogs.ShoppingItem.newBuilder().setProduct(productBuilder.build());
+		if (fields.length > 3 && !fields[3].isEmpty()) itemBuilder.setQuantity(intValue(fields[3], true));
+		return itemBuilder.build();
 	}
 	
 	/**
@@ -221,13 +221,11 @@ public class TianqiLogUtils {
 						if (fields.length > 4) {
 							
 							if (fields[ 4 ].isEmpty() == false) {
-								String sis = fields[ 4 ]; 
-								
 								// Empty segments are kept, so a trailing '|' adds an item with an
 								// empty product.
-								String[] sfs = StringUtils.splitPreserveAllTokens(sis, '|');
-								for (String se : sfs) {
-									txBuilder.addItems(TianqiLogUtils.parseShoppingItem(se));
+								String[] items = StringUtils.splitPreserveAllTokens(fields[ 4 ], '|');
+								for (String item : items) {
+									txBuilder.addItems(TianqiLogUtils.parseShoppingItem(item));
 								}
 							}
 

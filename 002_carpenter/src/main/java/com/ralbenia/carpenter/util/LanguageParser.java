@@ -14,7 +14,7 @@ public class LanguageParser {
   private String defaultLanguageId_;
   private boolean caseSensitive_;
 
-  private Map<String, String> codeByLanguageId_ = new HashMap<String, String>();
+  private Map<String, String> languageIdByCode_ = new HashMap<String, String>();
 
   public LanguageParser() {
   }
@@ -32,7 +32,7 @@ public class LanguageParser {
     // The first code that matches wins. Tokens are not trimmed, so "en, fr" looks up " fr". Empty
     // tokens are dropped, and a null argument throws NullPointerException.
     for (String e : StringUtils.split(codes, ',')) {
-      id = codeByLanguageId_.get(normLanguageCode(e));
+      id = languageIdByCode_.get(normLanguageCode(e));
       if (id != null) {
         break;
       }
@@ -50,7 +50,7 @@ public class LanguageParser {
   }
 
   public void addLanguageCodeId(String code, String id) {
-    codeByLanguageId_.put(normLanguageCode(code), id);
+    languageIdByCode_.put(normLanguageCode(code), id);
   }
 
   private String normLanguageCode(String code) {

@@ -29,19 +29,19 @@ public class LubanLogTransformation extends AbstractCSSawLogTransformation {
     /**
      * LubanLog只使用LubanLogSimpleProcessor
      */
-    private static final Map<Class<? extends AbstractProcessor>, List<Path>> X_PROCESSORS = new HashMap<Class<? extends AbstractProcessor>, List<Path>>();
+    private static final Map<Class<? extends AbstractProcessor>, List<Path>> SPECIFIC_PROCESSORS = new HashMap<Class<? extends AbstractProcessor>, List<Path>>();
 
     static {
         // Only LubanLogSimpleProcessor is registered, with an empty side-path list, so the
         // map-side join runs one processor and reads no extra side files.
-        X_PROCESSORS.put(LubanLogSimpleProcessor.class, Collections.<Path> emptyList());
+        SPECIFIC_PROCESSORS.put(LubanLogSimpleProcessor.class, Collections.<Path> emptyList());
     }
 
     @Override
     Map<Class<? extends AbstractProcessor>, List<Path>> getSpecificProcessor() {
         // Every caller gets the same mutable static map, so any change made through it is seen by
         // every instance.
-        return X_PROCESSORS;
+        return SPECIFIC_PROCESSORS;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class RawLogChordToARCMemoryJoin {
       Path arcDBPath = new Path("arc-db");
 
       LOGGER.info("Begin to build memory converter");
-      converter = buildRawLogToArcParser(fs, arcDBPath);
+      converter = buildRawLogToArcConverter(fs, arcDBPath);
       LOGGER.info("Build memory converter successful!Size: "
           + converter.size());
 
@@ -138,7 +138,7 @@ public class RawLogChordToARCMemoryJoin {
     return job;
   }
 
-  public static RawLogChordToARCConverter buildRawLogToArcParser(
+  public static RawLogChordToARCConverter buildRawLogToArcConverter(
       FileSystem fs, Path arcDBPath) throws IOException {
     // Load all arc mappings from local sequence file into memory
     List<ARCMappingDBWritable> amdbws = SqoopUtils.loadDBFromSequenceFile(fs,

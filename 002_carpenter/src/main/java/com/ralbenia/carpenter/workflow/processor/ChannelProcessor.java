@@ -89,9 +89,9 @@ public class ChannelProcessor extends AbstractProcessor {
         return true;
     }
 
-    private String getJoinKey(ChannelDBWritable banner) {
-        return Carpenters.getProductDBId(banner.get_product_name(), banner.get_db_name())
-                + "__" + banner.get_channel_id();
+    private String getJoinKey(ChannelDBWritable channel) {
+        return Carpenters.getProductDBId(channel.get_product_name(), channel.get_db_name())
+                + "__" + channel.get_channel_id();
     }
 
     private String getJoinKey(CarpenterLogs.RawLog rawlog) {
